@@ -1,0 +1,249 @@
+package at.ac.tuwien.dbai.alternation.examples;
+
+import at.ac.tuwien.dbai.alternation.runtime.ATM;
+import at.ac.tuwien.dbai.alternation.runtime.ATMcyclic;
+import at.ac.tuwien.dbai.alternation.runtime.ComputationTree;
+import at.ac.tuwien.dbai.alternation.runtime.InterfaceWorktape;
+import at.ac.tuwien.dbai.alternation.runtime.ResultTuple;
+import at.ac.tuwien.dbai.alternation.runtime.State;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Decides the cat-and-mouse game on a graph. State 0 is the mouse's turn and the start state, and
+ * state 1 is the cat's turn. Every successor switches to the other state, so the players
+ * alternate.
+ */
+public class CatAndMouse {
+
+    // ATM-definition
+    private ATM<Inputtape, Worktape> atm;
+
+    /**
+     * One game configuration: both positions plus a move counter. The positions are references
+     * into the gameboard graph, and the copy constructor shares them rather than copying the
+     * nodes.
+     */
+    public class Worktape implements InterfaceWorktape<Inputtape> {
+        public Graph.Node<Integer> catPosition;
+        public Graph.Node<Integer> mousePosition;
+        public int counter;
+
+        private Worktape() {
+        }
+
+        private Worktape(Worktape worktape) {
+            this.counter = worktape.counter;
+            this.catPosition = worktape.catPosition;
+            this.mousePosition = worktape.mousePosition;
+        }
+
+        /**
+         * Puts both players on their start nodes and sets the counter to zero. A new Worktape
+         * holds null positions and counter 0 until this fills it.
+         */
+        @Override
+        public void reset(Inputtape atmInputtape) {
+            this.catPosition = null;
+            this.mousePosition = null;
+
+            this.catPosition = atmInputtape.catStart;
+            this.mousePosition = atmInputtape.mouseStart;
+
+            this.counter = 0;
+        }
+
+        @Override
+        public Worktape clone() {
+            return new Worktape(this);
+        }
+
+        /**
+         * The counter is part of equality, so the same two positions reached after a different
+         * number of moves are distinct configurations. hashCode mixes the same three fields to
+         * stay consistent.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (o == null) {
+                return false;
+            }
+            if (!o.getClass().equals(this.getClass())) {
+                return false;
+            }
+            Worktape tape2 = (Worktape) o;
+            if (catPosition == null) {
+                if (tape2.catPosition != null) {
+                    return false;
+                }
+            } else if (!catPosition.equals(tape2.catPosition)) {
+                return false;
+            }
+            if (mousePosition == null) {
+                if (tape2.mousePosition != null) {
+                    return false;
+                }
+            } else if (!mousePosition.equals(tape2.mousePosition)) {
+                return false;
+            }
+            if (counter != tape2.counter) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            final int prime = 31;
+            int result = 1;
+            result = prime * result + ((catPosition == null) ? 0 : catPosition.hashCode());
+            result = prime * result + ((mousePosition == null) ? 0 : mousePosition.hashCode());
+            result = prime * result + Integer.valueOf(counter).hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            StringBuffer ausgabe = new StringBuffer();
+            if (catPosition == null) {
+                ausgabe.append("catPosition=null; ");
+            } else {
+                ausgabe.append("catPosition=(" + catPosition.toString() + "); ");
+            }
+            if (mousePosition == null) {
+                ausgabe.append("mousePosition=null; ");
+            } else {
+                ausgabe.append("mousePosition=(" + mousePosition.toString() + "); ");
+            }
+            ausgabe.append("counter=(" + ((Integer) counter).toString() + "); ");
+            return ausgabe.toString();
+        }
+
+    }
+
+    private class catTurn extends State<Inputtape, Worktape> {
+        @Override
+        public ResultTuple<Worktape> compute(Worktape atmWorktape) {
+            // The goal is tested before the collision, so a mouse on the goal wins even if the cat
+            // shares that node. Positions are compared with ==, so the nodes must be the very
+            // objects of the gameboard graph.
+            if (atmWorktape.mousePosition == atmInputtape.goal) {
+                return ResultTuple.ACCEPT;
+            }
+            // if cat and mouse are on the same position, the game ends:
+            if (atmWorktape.mousePosition == atmWorktape.catPosition) {
+                return ResultTuple.REJECT;
+            }
+            ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, true);
+            // This is a snapshot taken before any change. Each successor starts from a fresh copy
+            // of it, and a tape once added is not changed again here.
+            Worktape atmWorktape2 = atmWorktape.clone();
+
+            // generate a path where the cat stays on its position:
+            atmWorktape.counter++;
+            // Staying put also counts as a move. Every successor is exactly one past the
+            // snapshot's counter.
+            atmResultTuple.add((byte) 0, atmWorktape);
+            atmWorktape = atmWorktape2.clone();
+
+            // A cat on a node without children, or whose only child is the goal, gets just the
+            // stay-put successor.
+            for (Graph.Node child : atmWorktape.catPosition.getChildren()) {
+                // don't let the cat visit the goal
+                if (child != atmInputtape.goal) {
+                    atmWorktape.counter++;
+                    atmWorktape.catPosition = child;
+                    atmResultTuple.add((byte) 0, atmWorktape);
+                    atmWorktape = atmWorktape2.clone();
+                }
+            }
+            return atmResultTuple;
+        }
+    }
+
+    private class mouseTurn extends State<Inputtape, Worktape> {
+        @Override
+        public ResultTuple<Worktape> compute(Worktape atmWorktape) {
+            // if cat and mouse are on the same position, the game ends:
+            if (atmWorktape.mousePosition == atmWorktape.catPosition) {
+                return ResultTuple.REJECT;
+            }
+
+            // The counter counts the moves of both players, stays included. A branch is rejected
+            // once it exceeds size², the number of cat/mouse position pairs. With 10 nodes,
+            // counter 101 rejects. Since every move adds one, every branch is finite.
+            if (atmWorktape.counter > atmInputtape.gameboard.size() * atmInputtape.gameboard.size()) {
+                return ResultTuple.REJECT;
+            }
+
+            ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, false);
+
+            Worktape atmWorktape2 = atmWorktape.clone();
+
+            // this adds the path where the mouse stays on its position:
+            atmWorktape.counter++;
+            atmResultTuple.add((byte)1, atmWorktape);
+            atmWorktape = atmWorktape2.clone();
+            for (Graph.Node child : atmWorktape.mousePosition.getChildren()) {
+                atmWorktape.counter++;
+                atmWorktape.mousePosition = child;
+                atmResultTuple.add((byte)1, atmWorktape);
+                atmWorktape = atmWorktape2.clone();
+            }
+
+            return atmResultTuple;
+        }
+    }
+
+    public class Inputtape {
+        Graph<Integer> gameboard;
+        Graph.Node<Integer> catStart;
+        Graph.Node<Integer> mouseStart;
+        Graph.Node<Integer> goal;
+
+        private Inputtape(Graph<Integer> gameboard, Graph.Node<Integer> catStart, Graph.Node<Integer> mouseStart,
+                Graph.Node<Integer> goal) {
+            // Todo: Sanity Checks
+            this.gameboard = gameboard;
+            this.catStart = catStart;
+            this.mouseStart = mouseStart;
+            this.goal = goal;
+        }
+    }
+    
+    /**
+     * The ATM is built on the first call only and reused afterwards. Each call passes a new
+     * Inputtape.
+     */
+    public boolean compute(Graph<Integer> gameboard, Graph.Node<Integer> catStart, Graph.Node<Integer> mouseStart,
+            Graph.Node<Integer> goal) {
+
+        Inputtape atmInput = new Inputtape(gameboard, catStart, mouseStart, goal);
+
+        // initializing the ATM
+        if (atm == null) {
+            Worktape atmWork = new Worktape();
+            Map<Byte, State<Inputtape, Worktape>> atmStates = new HashMap<>();
+            atmStates.put((byte) 1, new catTurn());
+            atmStates.put((byte) 0, new mouseTurn());
+            atm = new ATMcyclic<Inputtape, Worktape>(atmStates, atmWork, (byte)0);
+        }
+
+        return atm.compute(atmInput);
+    }
+
+    /**
+     * Call this only after compute, because atm is created there and is null before. The
+     * id-to-name pairs must match the state ids registered in compute.
+     */
+    public ComputationTree<Worktape> getComputationTree(){
+        ComputationTree<Worktape> cT = atm.getComputationTree();
+        cT.setName("CatAndMouse");
+        cT.setStateIdToName((byte) 1, "catTurn");
+        cT.setNameToStateId("catTurn", (byte) 1);
+        cT.setStateIdToName((byte) 0, "mouseTurn");
+        cT.setNameToStateId("mouseTurn", (byte) 0);
+        return cT;
+    }
+}

@@ -1,0 +1,379 @@
+package at.ac.tuwien.dbai.alternation.runtime;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+
+/**
+ * Same search as ATMacceptCyclic, except that a cycle which closes with no deciding child is
+ * rejected instead of accepted.
+ */
+public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtape>>
+		implements ATM<GInputtape, GWorktape>
+{
+
+	private Map<Byte, State<GInputtape, GWorktape>> states;
+	private byte startState;
+	private GWorktape worktape;
+	private ComputationTreeCyclic<GWorktape> computationTree;
+
+	public ATMcyclic(Map<Byte, State<GInputtape, GWorktape>> states, GWorktape worktape, byte startState)
+	{
+		this.states = states;
+		this.startState = startState;
+		this.worktape = worktape;
+	}
+
+	@Override
+	public boolean compute(GInputtape input)
+	{
+		byte stateId;
+		{
+			// The tree is rebuilt on every run, and every state and the worktape receive the input
+			// before the root is created.
+			stateId = startState;
+
+			computationTree = new ComputationTreeCyclic<>();
+
+			for (State<GInputtape, GWorktape> state : states.values())
+				state.setInput(input);
+
+			worktape.reset(input);
+		}
+		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(stateId, worktape);
+		computationTree.setRoot(rootNode);
+		return computeNode(rootNode);
+	}
+
+	/* Begin of Fields, Constructors and Methods for cyclic computation */
+
+	/** List of cycle leaders */
+	private Set<ComputationNode<GWorktape>> cycleLeader = new HashSet<>();
+
+	/** List of predecessors */
+	private Stack<ComputationNode<GWorktape>> predecessors = new Stack<>();
+
+	/** Stack for the cycle leader ranking */
+	private Stack<ComputationNode<GWorktape>> cycleLeaderRanking = new Stack<>();
+
+	private Boolean computeNode(ComputationNode<GWorktape> node)
+	{
+		// check for existence
+		if (computationTree.containsKey(node))
+			return computationTree.get(node);
+
+		// check for cycle
+		if (predecessors.contains(node))
+		{
+			// A node already on the search path closes a cycle. It becomes a leader, and its value
+			// stays null until the cycle is resolved.
+			cycleLeader.add(node);
+			return null;
+		}
+
+		// compute
+		GWorktape worktape = (GWorktape) node.worktape.clone();
+		// The state works on a clone, so the node's stored worktape is left as it was.
+		ResultTuple<GWorktape> result = states.get(node.state).compute(worktape);
+
+		// start cyclic from here
+		if (result.accept)
+		{
+			computationTree.put(node, true);
+			return true;
+		}
+
+		if (result.reject)
+		{
+			computationTree.put(node, false);
+			return false;
+		}
+
+		Boolean hilf = null;
+		boolean returnNull = false;
+		if (result.forall) // forall quantification
+		{
+			node.setQuantifier(true);
+			// Pushed before descending, so a child that leads back to this node is recognised as a
+			// cycle.
+			predecessors.push(node);
+
+			for (ResultTuple.AtmConfiguration<GWorktape> work : result.successors)
+			{
+				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(work.state, work.worktape);
+				computationTree.addEdge(node, node2);
+
+				// A stored null is returned as null, so a child that depends on an open cycle
+				// stays open here too.
+				hilf = computeNode(node2);
+				if (hilf == null)
+				{
+					returnNull = true;
+					// Null edges record which open children force must revisit.
+					computationTree.addNullEdge(node, node2);
+				}
+				else if (!hilf)
+				{
+					// One rejecting child decides a universal node. Popping the path entry first
+					// keeps predecessors equal to the current path.
+					computationTree.put(node, false);
+					predecessors.pop();
+					if (cycleLeader.contains(node))
+					{
+						// force also removes the node from cycleLeader. Once no leader is open,
+						// the remaining ranked leaders are rejected.
+						force(node, false);
+						if (cycleLeader.isEmpty())
+							killSubCycles();
+					}
+					
+					return false;
+					
+				}
+			}
+
+			if (returnNull)
+			{
+				predecessors.pop();
+				if (cycleLeader.contains(node))
+				{
+					cycleLeader.remove(node);
+					// This was the last open leader, so the closed cycle is rejected at it.
+					if (cycleLeader.isEmpty())
+					{
+						computationTree.put(node, false);
+						force(node, false);
+						killSubCycles();
+						return false;
+					}
+					else
+					{
+						computationTree.put(node, null);
+						// Other leaders are still open, so the node waits on the ranking stack for
+						// force or killSubCycles.
+						cycleLeaderRanking.push(node);
+						return null;
+					}
+				}
+				else
+				{
+					// Not a leader: it is settled later by reevaluate, when a leader it depends on
+					// is forced.
+					computationTree.put(node, null);
+					return null;
+				}
+			}
+			else
+			{
+				// Every child accepted, which includes the case of no successors at all.
+				computationTree.put(node, true);
+				predecessors.pop();
+				if (cycleLeader.contains(node))
+				{
+					cycleLeader.remove(node);
+					force(node, true);
+					if (cycleLeader.isEmpty())
+						killSubCycles();
+					return true;
+				}
+				else
+				{
+					return true;
+				}
+			}
+		}
+		else
+		// existential quantification
+		{
+			node.setQuantifier(false);
+			predecessors.push(node);
+
+			for (ResultTuple.AtmConfiguration<GWorktape> work : result.successors)
+			{
+				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(work.state, work.worktape);
+				computationTree.addEdge(node, node2);
+
+				hilf = computeNode(node2);
+				if (hilf == null)
+				{
+					returnNull = true;
+					computationTree.addNullEdge(node, node2);
+				}
+				else if (hilf)
+				{
+					// One accepting child decides an existential node.
+					computationTree.put(node, true);
+					predecessors.pop();
+					if (cycleLeader.contains(node))
+					{
+						cycleLeader.remove(node);
+						force(node, true);
+						if (cycleLeader.isEmpty())
+							killSubCycles();
+						return true;
+					}
+					else
+						return true;
+				}
+			}
+
+			if (returnNull)
+			{
+				predecessors.pop();
+				if (cycleLeader.contains(node))
+				{
+					cycleLeader.remove(node);
+					if (cycleLeader.isEmpty())
+					{
+						// As in the universal case, the last open cycle closes as rejected.
+						computationTree.put(node, false);
+						force(node, false);
+						killSubCycles();
+						return false;
+					}
+					else
+					{
+						computationTree.put(node, null);
+						cycleLeaderRanking.push(node);
+						return null;
+					}
+				}
+				else
+				{
+					computationTree.put(node, null);
+					return null;
+				}
+			}
+			else
+			{
+				// No child accepted, which includes the case of no successors at all.
+				computationTree.put(node, false);
+				predecessors.pop();
+				if (cycleLeader.contains(node))
+				{
+					cycleLeader.remove(node);
+					force(node, false);
+					if (cycleLeader.isEmpty())
+						killSubCycles();
+					return false;
+				}
+				else
+				{
+					return false;
+				}
+			}
+		}
+	}
+
+	/**
+	 * A cycle has ended and the acceptance value is now known.
+	 * 
+	 * @param node
+	 *            the cycleLeader of one cycle
+	 * @param acceptance
+	 *            true iff node is accepted
+	 */
+	private void force(ComputationNode<GWorktape> node, boolean acceptance)
+	{
+		// Clears the node from the leader bookkeeping, passes its value to every parent still
+		// open, then drops its null edges.
+		cycleLeader.remove(node);
+		cycleLeaderRanking.remove(node);
+		for (ComputationNode<GWorktape> parent : computationTree.getParents(node))
+			if (computationTree.get(parent) == null)
+				reevaluate(parent, acceptance);
+		computationTree.removeNullEdges(node);
+	}
+
+	private void killSubCycles()
+	{
+		while (!cycleLeaderRanking.isEmpty())
+		{
+			// Every ranked leader must still be open when popped. A decided one raises an
+			// exception.
+			ComputationNode<GWorktape> node = cycleLeaderRanking.pop();
+			if (computationTree.get(node) == null)
+			{
+				// Leaders still left over when the outermost cycle closes are rejected.
+				computationTree.put(node, false);
+				force(node, false);
+			}
+			else
+				throw new RuntimeException("error in kill sub cycles");
+		}
+	}
+
+	/**
+	 * Reevaluation at a node whose successors have been forced by some node.
+	 * 
+	 * @param parent
+	 *            the node to reevaluate
+	 * @param acceptance
+	 *            true iff isAccepted
+	 */
+	private void reevaluate(ComputationNode<GWorktape> parent, boolean acceptance)
+	{
+		boolean returnNull = false;
+		// A universal parent is forced false by one rejecting child, but becomes true only once
+		// none of its children is open.
+		if (parent.isAllQuantified())
+			if (acceptance)
+			{
+				// the already reevaluated children are true=accepted
+				for (ComputationNode<GWorktape> child : computationTree.getChildren(parent))
+					if (computationTree.get(child) == null)
+					{
+						returnNull = true;
+						break;
+					}
+					else if (computationTree.get(child).equals(false))
+						throw new RuntimeException("error in reevaluate");
+				if (!returnNull)
+				{
+					computationTree.put(parent, true);
+					force(parent, true);
+				}
+			}
+			else
+			{
+				// this node can only be forced false, by this one child.
+				computationTree.put(parent, false);
+				force(parent, false);
+			}
+		else if (!acceptance)
+		{
+			// the already reevaluated children are false=not accepted
+			for (ComputationNode<GWorktape> child : computationTree.getChildren(parent))
+				if (computationTree.get(child) == null)
+				{
+					returnNull = true;
+					break;
+				}
+				else if (computationTree.get(child).equals(true))
+					throw new RuntimeException("error in reevaluate");
+			// An existential parent becomes false only once every child is decided and none of
+			// them accepted.
+			if (!returnNull)
+			{
+				computationTree.put(parent, false);
+				force(parent, false);
+			}
+		}
+		else
+		{
+			// this node can only be forced true, by this one child.
+			computationTree.put(parent, true);
+			force(parent, true);
+		}
+	}
+
+	/* End of Fields, Constructors and Methods for cyclic computation */
+
+	@Override
+	public ComputationTree<GWorktape> getComputationTree()
+	{
+		return computationTree;
+	}
+
+}

@@ -1,0 +1,25 @@
+package at.ac.tuwien.dbai.ges.schema;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for NoShift complex type.
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * <pre>
+ * &lt;complexType name="NoShift">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NoShift")
+public class NoShift {
+
+}

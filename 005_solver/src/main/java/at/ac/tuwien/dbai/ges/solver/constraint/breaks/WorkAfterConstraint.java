@@ -1,0 +1,65 @@
+package at.ac.tuwien.dbai.ges.solver.constraint.breaks;
+
+import at.ac.tuwien.dbai.ges.solver.constraint.hierarchy.BreakArrangementConstraint;
+import at.ac.tuwien.dbai.ges.solver.constraint.weight.WeightStrategy;
+import at.ac.tuwien.dbai.ges.solver.definition.Instance;
+import at.ac.tuwien.dbai.ges.solver.solution.Break;
+import at.ac.tuwien.dbai.ges.solver.solution.Shift;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.NavigableMap;
+
+/**
+ * Scores each break of breakType by the work that follows it: up to the next break's start or, for
+ * the last break, up to the shift's end.
+ */
+public class WorkAfterConstraint extends BreakArrangementConstraint {
+
+	public String breakType;
+	public List<WeightStrategy<Integer>> weightStrategy = new ArrayList<>();
+
+	public WorkAfterConstraint(Instance inst, String bt) {
+		super(inst);
+		breakType = bt;
+	}
+
+	@Override
+	public void changeShift(Shift shift, NavigableMap<Integer, Break> curBreaks, NavigableMap<Integer, Break> newBreaks) {
+		for (Integer i : newBreaks.keySet()) {
+			if (curBreaks.get(i) != null && curBreaks.get(i).id.equals(breakType)) {
+				// The old gap is measured against the current breaks only.
+				Map.Entry<Integer, Break> next = curBreaks.higherEntry(i);
+				double minB = weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.getValue().start) - curBreaks.get(i).end)).sum();
+				newValue -= minB;
+			}
+			if (newBreaks.get(i) != null && newBreaks.get(i).id.equals(breakType)) {
+				Break next = getNext(shift, newBreaks, i);
+				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.start) - newBreaks.get(i).end)).sum();
+				newValue += minF;
+			}
+		}
+
+	}
+
+	// Next break after position i, taking the pending replacements into account.
+	private Break getNext(Shift shift, NavigableMap<Integer, Break> newBreaks, int i) {
+		// Null values in newBreaks mark removals, so the loop moves up past them to the nearest
+		// surviving replacement.
+		Integer oldNext = shift.breaks.higherKey(i);
+		Integer newNext = i;
+		do {
+			newNext = newBreaks.higherKey(newNext);
+		} while (newNext != null && newBreaks.get(newNext) == null);
+
+		if (oldNext == null) {
+			return newNext == null ? null : newBreaks.get(newNext);
+		}
+
+		// The nearer of the two candidates wins. On a tie, the replacement at that key supersedes
+		// the old break.
+		return newNext != null && oldNext >= newNext ? newBreaks.get(newNext) : shift.breaks.get(oldNext);
+	}
+
+}

@@ -1,0 +1,92 @@
+package at.ac.tuwien.dbai.ges.solver.constraint.shift;
+
+import at.ac.tuwien.dbai.ges.solver.constraint.hierarchy.ShiftArrangementConstraint;
+import at.ac.tuwien.dbai.ges.solver.definition.Instance;
+import at.ac.tuwien.dbai.ges.solver.solution.Shift;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
+
+/**
+ * count[j] is the number of (id, pattern) matches whose window starts on day j. A pattern is a
+ * list of predicates tested on consecutive days. The count is compared with filter.size(), the
+ * number of ids.
+ */
+public class ShiftPairConstraint extends ShiftArrangementConstraint {
+    public double weight;
+    public boolean pair;
+
+    public Map<String, List<List<Predicate<Shift>>>> filter;
+
+    public int[] count;
+    public Map<Integer, Integer> countUpdate;
+
+    public ShiftPairConstraint(Instance instance) {
+        super(instance);
+    }
+
+    @Override
+    public void changeRow(String id, Shift[] row, Map<Integer, Shift> replacements) {
+        for (Integer i : replacements.keySet()) {
+            for (List<Predicate<Shift>> list : filter.get(id)) {
+                // Every window starting between i - size + 1 and i covers day i. For a size of 3
+                // and i = 5, that is j from 3 to 5.
+                for (int j = Math.max(0, i - list.size() + 1); j <= i; j++) {
+                    if (!applies(j)) {
+                        continue;
+                    }
+                    // Tentative counts are read first, so several replacements touching the same j
+                    // stack up.
+                    int cur = countUpdate.getOrDefault(j, count[j]);
+                    int newCur = cur;
+                    int finalJ = j;
+                    if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(row[finalJ + k])).findFirst().isPresent()) {
+                        newCur--;
+                    }
+                    // The new window sees the replacements where present and the current row
+                    // elsewhere.
+                    if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(replacements.getOrDefault(finalJ + k, row[finalJ + k]))).findFirst().isPresent()) {
+                        newCur++;
+                    }
+                    updateValue(cur, newCur);
+                    countUpdate.put(j, newCur);
+                }
+            }
+        }
+    }
+
+    private void updateValue(int oldCount, int newCount) {
+        // Pair mode costs 1.0 when some but not all windows match. Otherwise it costs 1.0 when all
+        // of them match.
+        if (pair) {
+            if (oldCount != 0 && oldCount != filter.size()) {
+                newValue -= 1.0;
+            }
+            if (newCount != 0 && newCount != filter.size()) {
+                newValue += 1.0;
+            }
+        } else {
+            if (oldCount == filter.size()) {
+                newValue -= 1.0;
+            }
+            if (newCount == filter.size()) {
+                newValue += 1.0;
+            }
+        }
+    }
+
+    @Override
+    public void execute() {
+        super.execute();
+        countUpdate.forEach((i, j) -> count[i] = j);
+        countUpdate.clear();
+    }
+
+    @Override
+    public void abort() {
+        super.abort();
+        countUpdate.clear();
+    }
+}
