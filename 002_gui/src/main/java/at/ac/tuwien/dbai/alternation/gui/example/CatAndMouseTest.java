@@ -1,7 +1,7 @@
 package at.ac.tuwien.dbai.alternation.gui.example;
 
 import at.ac.tuwien.dbai.alternation.examples.CatAndMouse2;
-import at.ac.tuwien.dbai.alternation.examples.CatAndMouse2$Inputtape;
+import at.ac.tuwien.dbai.alternation.examples.CatAndMouse2.Inputtape;
 import at.ac.tuwien.dbai.alternation.examples.Graph;
 import at.ac.tuwien.dbai.alternation.gui.DefaultFormat;
 import at.ac.tuwien.dbai.alternation.gui.MainFrame;
@@ -24,7 +24,7 @@ public class CatAndMouseTest {
 	/**
 	 * Renders a worktape as the graph, with the cat, mouse and goal boxes colored.
 	 */
-	private static class CatAndMouse2FormatMath extends DefaultFormat<CatAndMouse2$Inputtape,at.ac.tuwien.dbai.alternation.examples.CatAndMouse2.Worktape> {
+	private static class CatAndMouse2FormatMath extends DefaultFormat<CatAndMouse2.Inputtape,at.ac.tuwien.dbai.alternation.examples.CatAndMouse2.Worktape> {
 
 		Graph<Integer> graph;
 		CatAndMouse2FormatMath(Graph<Integer> graph) {
@@ -435,7 +435,7 @@ public class CatAndMouseTest {
 		 * +Format eingabe der Visualisierung
 		 * +deep wie von ferne/nah man schaut
 		 */
-                new MainFrame<CatAndMouse2$Inputtape, at.ac.tuwien.dbai.alternation.examples.CatAndMouse2.Worktape>(catAndMouseAtm.getComputationTree(), catAndMouseFormat, 5);
+                new MainFrame<CatAndMouse2.Inputtape, at.ac.tuwien.dbai.alternation.examples.CatAndMouse2.Worktape>(catAndMouseAtm.getComputationTree(), catAndMouseFormat, 5);
 
 	}
 
