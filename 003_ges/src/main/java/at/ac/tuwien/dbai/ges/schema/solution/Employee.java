@@ -24,7 +24,7 @@ import javax.xml.bind.annotation.XmlType;
  * </pre>
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "shift" })
+@XmlType(name = "Employee", propOrder = { "shift" })
 public class Employee {
 
 	@XmlElement(name = "Shift")

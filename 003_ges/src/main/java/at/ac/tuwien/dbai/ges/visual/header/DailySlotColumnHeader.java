@@ -28,7 +28,7 @@ public class DailySlotColumnHeader extends JPanel {
         Graphics2D g2 = (Graphics2D) g;
 
         // add labels and ticks to indicate hour borders
-        int hourDistance = Math.max(Math.min(timeSlotLength / 20, 24), 1);
+        int hourDistance = Math.max(Math.min(timeSlotLength / 15, 24), 1);
         // increase label distance until it divides a day evenly
         for (; 24 / hourDistance * hourDistance != 24; hourDistance++) ;
 

@@ -5,6 +5,7 @@ import at.ac.tuwien.dbai.ges.visual.listener.BlockClickListener;
 import at.ac.tuwien.dbai.ges.visual.listener.EmployeeClickListener;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -57,6 +58,14 @@ public abstract class SchedulePanel extends JPanel {
                 setToolTipText(null);
             }
         });
+    }
+
+    @Override
+    public void paint(Graphics g) {
+        // Each paint adds the tooltips of what it draws, so those of the last paint are dropped first.
+        rectangles.clear();
+        tooltips.clear();
+        super.paint(g);
     }
 
     protected void addTooltip(Rectangle rect, String tip) {
