@@ -140,7 +140,9 @@ public class PatternRestriction extends Restriction {
 
     @Override
     protected boolean checkRemove(ShiftRow row, int contract) {
-        // A row is removed if it contains any chosen pattern.
+        // A row is removed if it contains any chosen pattern. Rows added later through the monitor
+        // may not have been evaluated yet.
+        if (this.patternMatches.get(row.getId()) == null) evaluateRow(row);
         return IntStream.range(0, this.numPatterns).filter(i -> this.patternMatches.get(row.getId())[this.chosenPatterns[contract][i]]).count() > 0;
     }
 

@@ -15,6 +15,10 @@ public abstract class Restriction {
 
     private final boolean global;
     private List<List<ShiftRow>> rows;
+    /**
+     * Per contract slot, whether the restriction was chosen for it.
+     */
+    private boolean[] performed;
 
     protected Restriction(boolean global) {
         this.global = global;
@@ -29,14 +33,22 @@ public abstract class Restriction {
 
     public void applyRestriction() {
         if (this.global) {
+            if (this.performed != null) return;
+            this.performed = new boolean[] { true };
             this.initResult(1);
             this.initEvaluationData();
             this.rows.forEach(rowList -> rowList.forEach(this::evaluateRow));
             this.performRestriction(0);
             this.rows.forEach(rowList -> rowList.removeIf(row -> this.checkRemove(row, 0)));
         } else {
-            this.initResult(this.rows.size());
+            if (this.performed == null) {
+                this.initResult(this.rows.size());
+                this.performed = new boolean[this.rows.size()];
+            }
             for (int i = 0; i < this.rows.size(); i++) {
+                // Applied early, a contract without rows yet is left for the next application.
+                if (this.performed[i] || this.rows.get(i).isEmpty()) continue;
+                this.performed[i] = true;
                 // Evaluation data is reset per contract, so each contract's choice only sees its
                 // own rows.
                 this.initEvaluationData();
@@ -59,7 +71,7 @@ public abstract class Restriction {
     protected abstract boolean checkRemove(ShiftRow row, int contract);
 
     public boolean checkRemove(ShiftRow row) {
-        return this.checkRemove(row, this.global ? 0 : row.getContract());
+        return (this.global || this.performed[row.getContract()]) && this.checkRemove(row, this.global ? 0 : row.getContract());
     }
 
     public abstract long getFactor();

@@ -54,6 +54,8 @@ public class RestrictionMonitor {
     }
 
     public void applyRestrictions() {
+        // Restrictions applied early are applied again for the contracts that had no rows then.
+        this.restrictions.subList(0, this.curRestriction).forEach(Restriction::applyRestriction);
         while (this.applyNextRestriction())
             ;
     }

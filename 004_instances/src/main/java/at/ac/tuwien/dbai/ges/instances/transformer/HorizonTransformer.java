@@ -54,18 +54,16 @@ public class HorizonTransformer extends Transformer<SchedulingHorizon>
                         generator.getEmployeeMonitor(), generator.getSkillGenerator() == null ? 0
                                 : generator.getSkillGenerator().getSkills()));
 
-        // SHIFTS demand yields shift cover demands and no breaks. Any other demand type writes
-        // breaks. TIME then adds time demands, and every remaining type writes task types plus
-        // task demands.
+        // Every demand type writes the breaks. SHIFTS then yields shift cover demands, TIME adds
+        // time demands, and every remaining type writes task types plus task demands.
+        BreakTransformer breakTransformer = new BreakTransformer(generator.getConfig(), objectFactory);
+        horizon.setBreaks(breakTransformer.transform(generator.getBreakGenerator()));
         if (generator.getConfig().getDemandType() == DemandType.SHIFTS)
         {
             ShiftDemandTransformer shiftDemandTransformer = new ShiftDemandTransformer(generator.getConfig(), objectFactory);
             horizon.setDemands(shiftDemandTransformer.transformDemands(generator.getShiftGenerator(), generator.getData()));
         } else
         {
-            BreakTransformer breakTransformer = new BreakTransformer(generator.getConfig(), objectFactory);
-            horizon.setBreaks(breakTransformer.transform(generator.getBreakGenerator()));
-
             if (generator.getConfig().getDemandType() == DemandType.TIME)
             {
                 TimeTransformer timeTransformer = new TimeTransformer(generator.getConfig(), objectFactory);

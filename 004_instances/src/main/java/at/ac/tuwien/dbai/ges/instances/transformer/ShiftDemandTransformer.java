@@ -62,7 +62,7 @@ public class ShiftDemandTransformer
             for (int j = 0; j < config.getShiftTypes(); ++j)
             {
                 ShiftCover cover = new ShiftCover();
-                cover.setID("SC" + i);
+                cover.setID("SC" + (i * config.getShiftTypes() + j));
                 cover.setShift("S" + j);
                 cover.setDay(String.valueOf(i));
 
