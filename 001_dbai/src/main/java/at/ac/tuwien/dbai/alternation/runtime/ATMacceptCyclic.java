@@ -159,7 +159,7 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 					if (cycleLeader.contains(node))
 					{
 						// force also removes the node from cycleLeader. Once no leader is open,
-						// the ranked leaders that remain are settled as rejecting.
+						// the ranked leaders that remain are settled as accepting.
 						force(node, false);
 						if (cycleLeader.isEmpty())
 							killSubCycles();
@@ -333,9 +333,9 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 			ComputationNode<GWorktape> node = cycleLeaderRanking.pop();
 			if(computationTree.get(node) == null)
 			{
-				// Leaders still left over when the outermost cycle closes are rejected.
-				computationTree.put(node, false);
-				force(node, false);
+				// Leaders still left over when the outermost cycle closes are accepted.
+				computationTree.put(node, true);
+				force(node, true);
 			}
 			else
 				throw new RuntimeException("error in kill sub cycles");
