@@ -50,20 +50,15 @@ public class BipartiteArgumentationCredulousElementary {
 		}
 	}
 	/**
-	 * Yields two successors with the same argument. One keeps the guard. The other pins the guard
-	 * to the argument, which makes ExistsDefender accept at once.
+	 * Passes the argument on to ExistsDefender with the guard unchanged.
 	 */
 	private class ExistsGuard extends State<Inputtape, Worktape>{
 		public ResultTuple<Worktape> compute(Worktape w){
 			// generate new states
 			ResultTuple<Worktape> next = new ResultTuple<>(false,false,false);
 			Worktape save = w.clone();
-			// first, the guard stays unchanged
+			// the guard stays unchanged
 			next.add(BipartiteArgumentationCredulousElementary.EXISTS_DEFENDER, w);
-			w=save.clone();
-			// second, argument and guard coincide
-			w.guard = w.argument;
-			next.add(BipartiteArgumentationCredulousElementary.EXISTS_DEFENDER, w);			
 			w=save.clone();
 			return next;
 		}

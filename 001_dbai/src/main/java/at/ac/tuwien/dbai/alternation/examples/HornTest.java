@@ -100,8 +100,8 @@ public class HornTest
     }
 
     /**
-     * A node without children prints nothing. At a universal node the rule is printed, and only
-     * children whose value equals true are followed. At any other node every child is visited
+     * A node without children prints nothing. At a universal node the rule is printed and every
+     * child is followed. At any other node only children whose value equals true are followed,
      * without printing.
      */
     public static void drawNode(final ComputationTree<Worktape> cT, ComputationNode<Worktape> node)
@@ -117,17 +117,17 @@ public class HornTest
 
                 for (final ComputationNode<Worktape> child : childs)
                 {
-                    if (cT.get(child).equals(true))
-                    {
-                        drawNode(cT, child);
-                    }
+                    drawNode(cT, child);
                 }
             }
             else
             {
                 for (final ComputationNode<Worktape> child : childs)
                 {
-                    drawNode(cT, child);
+                    if (cT.get(child).equals(true))
+                    {
+                        drawNode(cT, child);
+                    }
                 }
             }
         }

@@ -52,7 +52,7 @@ public class PebbleTest {
 		
 		System.out.println("------------------------");
 		
-		String goal = n.toString();
+		String goal = Integer.valueOf(n - 1).toString();
 		String[] startSet = {"0", "1", "2"};
 
 		// Test PEBBLE.java
