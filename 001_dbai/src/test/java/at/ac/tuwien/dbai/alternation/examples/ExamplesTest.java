@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
@@ -162,5 +162,48 @@ class ExamplesTest {
 		graph.addEdge(p[1], p[2]);
 		assertFalse(new GGAtm().compute(graph.get(p[0]), graph));
 		assertTrue(new GGAtm().compute(graph.get(p[1]), graph));
+	}
+
+	@Test
+	void hornWithoutFacts() {
+		// 1 is a fact; 2 :- 1; 3 :- 2, 4; 4 :- 3; 5 :- 4 or 5 :- 1
+		Map<Integer, Set<Set<Integer>>> rules = Map.of(1, Set.of(Set.of()), 2, Set.of(Set.of(1)), 3,
+				Set.of(Set.of(2, 4)), 4, Set.of(Set.of(3)), 5, Set.of(Set.of(4), Set.of(1)));
+		Horn2 horn2 = new Horn2();
+		Horn3 horn3 = new Horn3();
+		assertTrue(horn2.compute(2, rules));
+		assertFalse(horn2.compute(3, rules));
+		assertTrue(horn2.compute(5, rules));
+		assertTrue(horn3.compute(2, rules));
+		assertFalse(horn3.compute(3, rules));
+		assertTrue(horn3.compute(5, rules));
+	}
+
+	@Test
+	void lexicographicallyFirstMaximalClique() {
+		// edges 1-2, 2-3, 1-4, 2-4: the greedy clique is {1, 2, 4}
+		UndirectedGraph<Integer> graph = new UndirectedGraph<>();
+		for (int i = 1; i <= 4; i++)
+			graph.addNode(i);
+		graph.addEdge(1, 2);
+		graph.addEdge(2, 3);
+		graph.addEdge(1, 4);
+		graph.addEdge(2, 4);
+		LFMC lfmc = new LFMC();
+		assertTrue(lfmc.compute(graph, graph.get(4)));
+		assertFalse(lfmc.compute(graph, graph.get(3)));
+	}
+
+	@Test
+	void geographyIsLostByThePlayerWhoCannotMove() {
+		Graph<GraphGame.Position> graph = new Graph<>();
+		GraphGame.Position[] p = {new GraphGame.Position(false), new GraphGame.Position(false), new GraphGame.Position(false)};
+		for (GraphGame.Position position : p)
+			graph.addNode(position);
+		graph.addEdge(p[0], p[1]);
+		graph.addEdge(p[1], p[2]);
+		AcyclicGeographic game = new AcyclicGeographic();
+		assertTrue(game.compute(graph, graph.get(p[1])));
+		assertFalse(game.compute(graph, graph.get(p[0])));
 	}
 }
