@@ -85,10 +85,10 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 	}
 
 	@Override
-	public void repaint(int x, int y, int width, int height) {
+	public void repaint(long tm, int x, int y, int width, int height) {
 		// Expanding or collapsing changes the row count, so the height is measured again first.
 		getNecessaryHeight();
-		super.repaint(x, y, width, height);
+		super.repaint(tm, x, y, width, height);
 		mainframe.validate();
 	}
 
