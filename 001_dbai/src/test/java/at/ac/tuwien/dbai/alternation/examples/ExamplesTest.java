@@ -82,10 +82,9 @@ class ExamplesTest {
 	void pebbleGameIsWonByAMoveOntoTheGoal() {
 		// The rules are random: run until player 1 can move a pebble from 0, 1, 2 onto the goal 4.
 		Pattern win = Pattern.compile("\\([012],[012],4\\)");
-		List<String> lines;
-		do
+		List<String> lines = run(() -> PebbleTest.main(null));
+		for (int i = 0; i < 100 && !win.matcher(String.join(" ", lines)).find(); i++)
 			lines = run(() -> PebbleTest.main(null));
-		while (!win.matcher(String.join(" ", lines)).find());
 		List<String> answers = lines.subList(lines.indexOf("------------------------"), lines.size()).stream()
 				.filter(l -> l.equals("true") || l.equals("false")).toList();
 		assertEquals(List.of("true", "true"), answers);
