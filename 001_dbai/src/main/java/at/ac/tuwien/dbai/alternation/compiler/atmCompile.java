@@ -118,7 +118,7 @@ public class atmCompile {
 		Set<String> examples = new TreeSet<String>();
 		// Outputs go into the source tree relative to the working directory, while inputs come
 		// from the classpath.
-		String path = "src/at/ac/tuwien/dbai/alternation/examples/";
+		String path = "src/main/java/at/ac/tuwien/dbai/alternation/examples/";
 		// the example sources are read from the classpath
 		String path2 = "at/ac/tuwien/dbai/alternation/examples/";
 		examples.add("GGAtm");
