@@ -36,6 +36,15 @@ import java.util.Map;
 package at.ac.tuwien.dbai.alternation.compiler;
 }
 
+@lexer::members {
+	// A character that starts no token stops the compilation instead of being dropped.
+	@Override
+	public void reportError(RecognitionException e) {
+		super.reportError(e);
+		throw new IllegalArgumentException(getErrorMessage(e, getTokenNames()), e);
+	}
+}
+
 @members {
 	/** A field of the worktape or a parameter of the input, as the templates read it. */
 	public static class Variable {

@@ -22,7 +22,6 @@ import java.util.Set;
 
 import javax.tools.ToolProvider;
 
-import org.antlr.runtime.RecognitionException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -113,14 +112,15 @@ class atmCompileTest {
 		String[][] cases = { { "goto accept;", "goto accept", "line 14:3 mismatched input '}' expecting SEMI" },
 				{ "goto accept;", "goto nowhere;", "line 13:9 unknown state nowhere" },
 				{ "start state", "state", "line 3:4 machine Reach has no start state" },
-				{ "worktape {", "worktape", "line 5:10 mismatched input 'Graph' expecting LBRACE" } };
+				{ "worktape {", "worktape", "line 5:10 mismatched input 'Graph' expecting LBRACE" },
+				{ "new int[0]", "\"new int[0]", "line 6:82 mismatched character" } };
 		PrintStream err = System.err;
 		for (String[] c : cases) {
 			Files.writeString(atm, REACH.replace(c[0], c[1]));
 			ByteArrayOutputStream messages = new ByteArrayOutputStream();
 			System.setErr(new PrintStream(messages, true));
 			try {
-				assertThrows(RecognitionException.class, () -> atmCompile.main(new String[] { atm.toString() }));
+				assertThrows(Exception.class, () -> atmCompile.main(new String[] { atm.toString() }));
 			} finally {
 				System.setErr(err);
 			}
