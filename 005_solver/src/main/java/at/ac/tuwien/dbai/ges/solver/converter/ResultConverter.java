@@ -6,6 +6,7 @@ import at.ac.tuwien.dbai.ges.solver.solution.Break;
 import at.ac.tuwien.dbai.ges.solver.solution.Shift;
 import at.ac.tuwien.dbai.ges.solver.solution.Solution;
 import at.ac.tuwien.dbai.ges.solver.solution.Task;
+import at.ac.tuwien.dbai.ges.solver.solution.TaskInstance;
 
 import java.util.Comparator;
 import java.util.TreeMap;
@@ -50,14 +51,20 @@ public class ResultConverter extends Converter<Solution, Schedule> {
 					content.put(b.start, br);
 				}
 
-				for (final Task t : s.tasks.values()) {
-					final Employee.Shift.Task task = new Employee.Shift.Task();
-					// Drops the "day:" prefix added when reading a solution; "3:abc" becomes
-					// "abc", and an id without a colon is kept whole.
-					task.setID(t.demandId.substring(t.demandId.indexOf(":") + 1));
-					task.setStartTime(transformTimePoint(t.start));
-					task.setEndTime(transformTimePoint(t.end));
-					content.put(t.start, task);
+				// The employee's task parts that start within this shift, relative to the shift's day
+				for (final TaskInstance inst : source.taskInstances.values()) {
+					if (!inst.employees.contains(row.id)) continue;
+					for (final Task t : inst.parts) {
+						final int start = (inst.day - i) * 24 * 60 + t.start;
+						if (start < s.start || start >= s.end) continue;
+						final Employee.Shift.Task task = new Employee.Shift.Task();
+						// Drops the "day:" prefix of the demand id; "3:abc" becomes "abc", and an id
+						// without a colon is kept whole.
+						task.setID(t.demandId.substring(t.demandId.indexOf(":") + 1));
+						task.setStartTime(transformTimePoint(start));
+						task.setEndTime(transformTimePoint(start + t.getDuration()));
+						content.put(start, task);
+					}
 				}
 
 				content.keySet().forEach(j -> shift.getTaskOrBreak().add(content.get(j)));

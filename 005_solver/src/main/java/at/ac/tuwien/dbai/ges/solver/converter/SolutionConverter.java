@@ -2,7 +2,6 @@ package at.ac.tuwien.dbai.ges.solver.converter;
 
 import at.ac.tuwien.dbai.ges.schema.solution.Employee;
 import at.ac.tuwien.dbai.ges.schema.solution.Schedule;
-import at.ac.tuwien.dbai.ges.solver.constraint.solver.OverlapConstraint;
 import at.ac.tuwien.dbai.ges.solver.solution.Break;
 import at.ac.tuwien.dbai.ges.solver.solution.EmployeeSchedule;
 import at.ac.tuwien.dbai.ges.solver.solution.Shift;
@@ -19,8 +18,6 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 	@Override
 	public void convert(Schedule source, Solution target) throws ConversionException {
 		for (final Employee row : source.getEmployee()) {
-			final OverlapConstraint overlap = new OverlapConstraint(context.instance);
-			overlap.strategy = context.weight.convertHardInt(overlap);
 			final EmployeeSchedule schedule = target.schedule.get(row.getID());
 			for (final Employee.Shift shift : row.getShift()) {
 				final Shift s = new Shift();
@@ -55,8 +52,15 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 						// first.
 						s.tasks.put(task.start, task);
 
-						final TaskInstance inst = new TaskInstance(task.demandId, day + dayDiff);
-						target.addTaskInstance(inst);
+						// One instance per demand, shared by every employee holding it; its parts come
+						// from this solution, not from the default placement of the instance.
+						TaskInstance inst = target.taskInstances.get(task.demandId);
+						if (inst == null) {
+							inst = new TaskInstance(task.demandId, day + dayDiff);
+							target.addTaskInstance(inst);
+						}
+						if (inst.employees.isEmpty())
+							inst.parts.clear();
 						inst.employees.add(row.getID());
 
 						// A part is appended only when it starts after the last recorded part.
@@ -67,7 +71,6 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 				// One shift per day; a later shift on the same day replaces the earlier one.
 				schedule.shifts[day] = s;
 			}
-			target.addEmployeeSchedule(schedule);
 		}
 	}
 }

@@ -5,13 +5,14 @@ import at.ac.tuwien.dbai.ges.solver.constraint.weight.WeightStrategy;
 import at.ac.tuwien.dbai.ges.solver.definition.Instance;
 import at.ac.tuwien.dbai.ges.solver.solution.Shift;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AverageShiftLengthConstraint extends ShiftConstraint {
   public double avg, newAvg;
   public int count, newCount;
 
-  public List<WeightStrategy<Double>> weightStrategy;
+  public List<WeightStrategy<Double>> weightStrategy = new ArrayList<>();
 
   public AverageShiftLengthConstraint(Instance instance) {
     super(instance);

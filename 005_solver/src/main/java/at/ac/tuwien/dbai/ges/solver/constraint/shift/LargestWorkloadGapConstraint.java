@@ -58,8 +58,8 @@ public class LargestWorkloadGapConstraint extends ShiftConstraint {
   @Override
   public double evaluate() {
     // Gap between the largest and smallest nonzero workloads. If every workload is zero the map is
-    // empty and lastKey throws NoSuchElementException.
-    newValue = weightStrategy.evaluate(workloadValues.lastKey() - workloadValues.firstKey());
+    // empty and the gap is 0.
+    newValue = weightStrategy.evaluate(workloadValues.isEmpty() ? 0 : workloadValues.lastKey() - workloadValues.firstKey());
     return super.evaluate();
   }
 

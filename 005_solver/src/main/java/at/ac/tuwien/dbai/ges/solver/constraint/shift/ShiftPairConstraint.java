@@ -4,8 +4,11 @@ import at.ac.tuwien.dbai.ges.solver.constraint.hierarchy.ShiftArrangementConstra
 import at.ac.tuwien.dbai.ges.solver.definition.Instance;
 import at.ac.tuwien.dbai.ges.solver.solution.Shift;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.Predicate;
 import java.util.stream.IntStream;
 
@@ -20,8 +23,8 @@ public class ShiftPairConstraint extends ShiftArrangementConstraint {
 
     public Map<String, List<List<Predicate<Shift>>>> filter;
 
-    public int[] count;
-    public Map<Integer, Integer> countUpdate;
+    public int[] count = new int[instance.getMaxDay()];
+    public Map<Integer, Integer> countUpdate = new HashMap<>();
 
     public ShiftPairConstraint(Instance instance) {
         super(instance);
@@ -29,30 +32,33 @@ public class ShiftPairConstraint extends ShiftArrangementConstraint {
 
     @Override
     public void changeRow(String id, Shift[] row, Map<Integer, Shift> replacements) {
-        for (Integer i : replacements.keySet()) {
-            for (List<Predicate<Shift>> list : filter.get(id)) {
-                // Every window starting between i - size + 1 and i covers day i. For a size of 3
-                // and i = 5, that is j from 3 to 5.
-                for (int j = Math.max(0, i - list.size() + 1); j <= i; j++) {
-                    if (!applies(j)) {
-                        continue;
-                    }
-                    // Tentative counts are read first, so several replacements touching the same j
-                    // stack up.
-                    int cur = countUpdate.getOrDefault(j, count[j]);
-                    int newCur = cur;
-                    int finalJ = j;
-                    if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(row[finalJ + k])).findFirst().isPresent()) {
-                        newCur--;
-                    }
-                    // The new window sees the replacements where present and the current row
-                    // elsewhere.
-                    if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(replacements.getOrDefault(finalJ + k, row[finalJ + k]))).findFirst().isPresent()) {
-                        newCur++;
-                    }
-                    updateValue(cur, newCur);
-                    countUpdate.put(j, newCur);
+        for (List<Predicate<Shift>> list : filter.getOrDefault(id, List.of())) {
+            // Every window starting between i - size + 1 and i covers day i, if it fits in the
+            // row. For a size of 3 and i = 5, that is j from 3 to 5. A window covering several
+            // replaced days is counted once.
+            Set<Integer> starts = new TreeSet<>();
+            for (Integer i : replacements.keySet())
+                for (int j = Math.max(0, i - list.size() + 1); j <= Math.min(i, row.length - list.size()); j++)
+                    starts.add(j);
+            for (int j : starts) {
+                if (!applies(j)) {
+                    continue;
                 }
+                // Tentative counts are read first, so the rows of several ids changed in one move
+                // stack up.
+                int cur = countUpdate.getOrDefault(j, count[j]);
+                int newCur = cur;
+                int finalJ = j;
+                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(row[finalJ + k])).findFirst().isPresent()) {
+                    newCur--;
+                }
+                // The new window sees the replacements where present and the current row
+                // elsewhere.
+                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(replacements.getOrDefault(finalJ + k, row[finalJ + k]))).findFirst().isPresent()) {
+                    newCur++;
+                }
+                updateValue(cur, newCur);
+                countUpdate.put(j, newCur);
             }
         }
     }

@@ -33,7 +33,7 @@ public class AverageShiftLengthConverter extends
         // weightStrategy already existing on the target. Any other element name aborts with
         // ConversionException, and strategies added before it stay on the target.
         for (JAXBElement<WeightedTimeSpan> border : source.getMinOrMax()) {
-            switch (border.getName().toString()) {
+            switch (border.getName().getLocalPart()) {
                 case "Min":
                     // The flag is true only for Min; Max passes false.
                     target.weightStrategy.add(context.weight.convertWeightedTimeSpanDouble(target, border.getValue(), true));

@@ -12,7 +12,7 @@ import at.ac.tuwien.dbai.ges.solver.demand.TaskDemands;
 
 /**
  * Only one kind of cover is used, checked in the order shift, time, task. If shift covers exist,
- * any task covers are ignored. Time covers alone leave demandType unset without an error.
+ * any task covers are ignored. Time covers alone set demandType TIME and add no demands.
  */
 public class DemandsConverter extends Converter<Demands, Instance> {
 
@@ -25,8 +25,8 @@ public class DemandsConverter extends Converter<Demands, Instance> {
       throws ConversionException {
     if (!source.getShiftCover().isEmpty()) {
       target.demandType = Instance.DemandType.SHIFT;
-      // Shift demands span only the period length.
-      target.shiftDemands = new ShiftDemands(context.instance.periodLength);
+      // One entry per absolute day: history, period and the extra index of the day collections.
+      target.shiftDemands = new ShiftDemands(context.instance.history + context.instance.periodLength + 1);
 
       Converter<ShiftCover, ShiftDemands> converter =
           context.provider.getConverter(ShiftCover.class, ShiftDemands.class);
@@ -36,6 +36,7 @@ public class DemandsConverter extends Converter<Demands, Instance> {
       }
     } else if (!source.getTimeCover().isEmpty()) {
       // Time cover demands are not converted.
+      target.demandType = Instance.DemandType.TIME;
     } else if (!source.getTaskCover().isEmpty()) {
       target.demandType = Instance.DemandType.TASK;
       // Task demands also cover the history days: history 7 and period 28 give 35 slots.

@@ -25,8 +25,9 @@ public class MinimizeShifts extends Algorithm {
 				if (schedule.shifts[i] == null)
 					continue;
 				int failCount = 0;
-				// keep shortening the shift until 10 attempts were rejected
-				while (failCount < 10) {
+				// keep shortening the shift until 10 attempts were rejected; a shift shorter than two
+				// slots cannot lose a whole slot
+				while (failCount < 10 && schedule.shifts[i].getDuration() >= 2 * instance.shiftSlotLength) {
 					// The trim is random in [0, slots). For example, a 480-minute shift with
 					// 60-minute slots gives 0 to 7. A zero trim evaluates to 0 and is accepted
 					// without counting as a failure.
