@@ -134,10 +134,10 @@ public class DateTimeConverter {
 
 	public boolean[] convertDayCollection(DayCollection collection) throws ConversionException {
 		// One slot per history day, one per period day, and one extra; a null collection selects
-		// every slot.
+		// every period day.
 		final boolean[] c = new boolean[history + periodLength + 1];
 		if (collection == null) {
-			Arrays.fill(c, true);
+			Arrays.fill(c, history, history + periodLength, true);
 		} else {
 			buildCollection(c, collection.getDayOrWeekDayOrRange(), true);
 			// Exclusions are applied after inclusions, so an excluded day stays false.
@@ -155,8 +155,8 @@ public class DateTimeConverter {
 		} else if (weekDay != null) {
 			c = new boolean[history + periodLength + 1];
 			// First index with that weekday; with firstWeekDay 2 and Monday (0), (0 + 7 - 2) % 7 =
-			// 5, so history + 5, then every 7 days.
-			for (int day = history + (convertWeekDay(weekDay) + 7 - firstWeekDay) % 7; day < c.length; day += 7)
+			// 5, so history + 5, then every 7 days of the period.
+			for (int day = history + (convertWeekDay(weekDay) + 7 - firstWeekDay) % 7; day < history + periodLength; day += 7)
 				c[day] = true;
 		} else {
 			c = convertDayCollection(dayCollection);
@@ -173,17 +173,17 @@ public class DateTimeConverter {
 
 				case "weekday":
 					for (int day = history + (convertWeekDay(element.getValue().toString()) + 7 - firstWeekDay) % 7;
-						 day < c.length; day += 7)
+						 day < history + periodLength; day += 7)
 						c[day] = value;
 					break;
 
 				case "range":
 					DayRange range = (DayRange) element.getValue();
-					// A missing start or end falls back to index 0 or periodLength - 1; given
+					// A missing start or end falls back to the first or last period day; given
 					// bounds pass through convertDateOrDay and are shifted by history.
 					IntStream.rangeClosed(
-							range.getStartDay() == null ? 0 : convertDateOrDay(range.getStartDay()),
-							range.getEndDay() == null ? periodLength - 1 : convertDateOrDay(range.getEndDay())
+							range.getStartDay() == null ? history : convertDateOrDay(range.getStartDay()),
+							range.getEndDay() == null ? history + periodLength - 1 : convertDateOrDay(range.getEndDay())
 					).forEach(i -> c[i] = value);
 					break;
 

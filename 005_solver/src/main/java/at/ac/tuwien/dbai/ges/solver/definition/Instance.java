@@ -61,13 +61,13 @@ public class Instance {
 
 		/**
 		 * Returns the weekend number, or -1 if the shift is not on a weekend. For example, with
-		 * firstWeekDay 0 and weekendStartSimple 5, days 5 and 6 give 0 and days 12 and 13 give 1.
+		 * getWeekDay(0) 0 and weekendStartSimple 5, days 5 and 6 give 0 and days 12 and 13 give 1.
 		 */
 		public int isWeekend(Shift s, int day) {
 			int weekDay = getWeekDay(day);
 			if (isSimple)
 				if (isWeekend[weekDay])
-					return (day + firstWeekDay - weekendStartSimple) / 7;
+					return (day + getWeekDay(0) - weekendStartSimple) / 7;
 				else
 					return -1;
 			// When a side is "complete only", the whole shift must lie inside the weekend.
@@ -87,7 +87,7 @@ public class Instance {
 						&& compare(weekDay, end, endWeekDay + 7, endTime) <= 0;
 			}
 			if (isWeekend)
-				return (day + start / (24 * 60) + firstWeekDay - startWeekDay) / 7;
+				return (day + start / (24 * 60) + getWeekDay(0) - startWeekDay) / 7;
 			else
 				return -1;
 		}
@@ -123,10 +123,11 @@ public class Instance {
 	public TaskDemands taskDemands;
 
 	/**
-	 * Day 0 falls on firstWeekDay. For example, firstWeekDay 3 and day 5 give weekday 1.
+	 * Day history, the first day of the period, falls on firstWeekDay. For example, history 0,
+	 * firstWeekDay 3 and day 5 give weekday 1.
 	 */
 	public int getWeekDay(int day) {
-		return (day + firstWeekDay) % 7;
+		return Math.floorMod(day - history + firstWeekDay, 7);
 	}
 
 	/**

@@ -42,16 +42,16 @@ public class MinWeekRestTimeConstraint extends ShiftArrangementConstraint {
             // An empty day leaves one rest from the previous end to the next start; a shift splits
             // it in two. The old layout is removed before the new one is added.
             if (row[i] == null) {
-                removeFromRest(id, endPrev, startNext - endPrev, true, true);
+                removeFromRest(id, endPrev, startNext - endPrev);
             } else {
-                removeFromRest(id, endPrev, i * 24 * 60 + row[i].start - endPrev, true, false);
-                removeFromRest(id, i * 24 * 60 + row[i].end, startNext - i * 24 * 60 - row[i].end, false, true);
+                removeFromRest(id, endPrev, i * 24 * 60 + row[i].start - endPrev);
+                removeFromRest(id, i * 24 * 60 + row[i].end, startNext - i * 24 * 60 - row[i].end);
             }
             if (replacements.get(i) == null) {
-                addToRest(id, endPrev, startNext - endPrev, true, true);
+                addToRest(id, endPrev, startNext - endPrev);
             } else {
-                addToRest(id, endPrev, i * 24 * 60 + replacements.get(i).start - endPrev, true, false);
-                addToRest(id, i * 24 * 60 + replacements.get(i).end, startNext - i * 24 * 60 - replacements.get(i).end, false, true);
+                addToRest(id, endPrev, i * 24 * 60 + replacements.get(i).start - endPrev);
+                addToRest(id, i * 24 * 60 + replacements.get(i).end, startNext - i * 24 * 60 - replacements.get(i).end);
             }
         }
     }
@@ -63,37 +63,46 @@ public class MinWeekRestTimeConstraint extends ShiftArrangementConstraint {
         super.initRow(id, row, replacements);
     }
 
-    private void removeFromRest(String id, int start, int duration, boolean before, boolean after) {
+    private void removeFromRest(String id, int start, int duration) {
         // Rests not longer than minDuration are never stored, so removal and addition skip the
         // same rests.
-        if (duration > minDuration) {
-            // putIfAbsent keeps only the first old value per start, so abort restores the state
-            // from before the move.
-            restChanges.computeIfAbsent(id, i -> new HashMap<>()).putIfAbsent(start, rest.get(id).remove(start));
-            // A start below zero is the leading rest, which has nothing before it to score.
-            if (before && start >= 0) {
-                int startBefore = rest.get(id).lowerKey(start);
-                newValue -= weightStrategy.evaluate(start - startBefore - rest.get(id).get(startBefore));
-            }
-            // A rest reaching the horizon has no following gap to score.
-            if (after && start + duration < instance.getMaxTime()) {
-                newValue -= weightStrategy.evaluate(rest.get(id).higherKey(start) - start - duration);
-            }
+        if (duration > minDuration && rest.get(id).containsKey(start)) {
+            newValue -= getGapChange(id, start);
+            recordChange(id, start, rest.get(id).remove(start));
         }
     }
 
-    private void addToRest(String id, int start, int duration, boolean before, boolean after) {
+    private void addToRest(String id, int start, int duration) {
         if (duration > minDuration) {
+            // A stored rest with the same start is taken out first.
+            removeFromRest(id, start, duration);
             // put returns null for a new key, which tells abort to remove it again.
-            restChanges.computeIfAbsent(id, i -> new HashMap<>()).putIfAbsent(start, rest.get(id).put(start, duration));
-            if (before && start >= 0) {
-                int startBefore = rest.get(id).lowerKey(start);
-                newValue += weightStrategy.evaluate(start - startBefore - rest.get(id).get(startBefore));
-            }
-            if (after && start + duration < instance.getMaxTime()) {
-                newValue += weightStrategy.evaluate(rest.get(id).higherKey(start) - start - duration);
-            }
+            recordChange(id, start, rest.get(id).put(start, duration));
+            newValue += getGapChange(id, start);
         }
+    }
+
+    /**
+     * Keeps only the first old value per start, null for a new key included (putIfAbsent would
+     * replace a null), so abort restores the state from before the move.
+     */
+    private void recordChange(String id, int start, Integer oldValue) {
+        Map<Integer, Integer> changes = restChanges.computeIfAbsent(id, i -> new HashMap<>());
+        if (!changes.containsKey(start))
+            changes.put(start, oldValue);
+    }
+
+    /**
+     * The scores of the gaps before and after the stored rest at start, less the score of the gap
+     * between its neighbours that it splits. The leading rest has no gap before it, and the rest
+     * reaching the horizon none after it.
+     */
+    private double getGapChange(String id, int start) {
+        NavigableMap<Integer, Integer> r = rest.get(id);
+        Integer before = r.lowerKey(start), after = r.higherKey(start);
+        return (before == null ? 0 : weightStrategy.evaluate(start - before - r.get(before)))
+                + (after == null ? 0 : weightStrategy.evaluate(after - start - r.get(start)))
+                - (before == null || after == null ? 0 : weightStrategy.evaluate(after - before - r.get(before)));
     }
 
     @Override

@@ -64,21 +64,21 @@ public class ShiftPairConstraint extends ShiftArrangementConstraint {
     }
 
     private void updateValue(int oldCount, int newCount) {
-        // Pair mode costs 1.0 when some but not all windows match. Otherwise it costs 1.0 when all
-        // of them match.
+        // Pair mode costs the weight when some but not all windows match. Otherwise it costs the
+        // weight when all of them match.
         if (pair) {
             if (oldCount != 0 && oldCount != filter.size()) {
-                newValue -= 1.0;
+                newValue -= weight;
             }
             if (newCount != 0 && newCount != filter.size()) {
-                newValue += 1.0;
+                newValue += weight;
             }
         } else {
             if (oldCount == filter.size()) {
-                newValue -= 1.0;
+                newValue -= weight;
             }
             if (newCount == filter.size()) {
-                newValue += 1.0;
+                newValue += weight;
             }
         }
     }

@@ -29,8 +29,9 @@ public class WeekendSequenceConstraint extends ShiftArrangementConstraint {
         newValue -= evaluate(current);
         for (Integer i : replacements.keySet()) {
             if (!applies(i)) continue;
-            int weekendOld = instance.weekend.isWeekend(sequence[i], i);
-            int weekendNew = instance.weekend.isWeekend(replacements.get(i), i);
+            // An empty day is on no weekend.
+            int weekendOld = sequence[i] == null ? -1 : instance.weekend.isWeekend(sequence[i], i);
+            int weekendNew = replacements.get(i) == null ? -1 : instance.weekend.isWeekend(replacements.get(i), i);
             // A day whose old and new shift fall on the same weekend, or on no weekend at all,
             // leaves the counts unchanged.
             if (weekendOld == weekendNew) continue;
@@ -44,13 +45,13 @@ public class WeekendSequenceConstraint extends ShiftArrangementConstraint {
 
     /**
      * Sums the strategy weights over each run of consecutive week indexes with a positive count,
-     * closed by a zero. For example, [1,2,0,1,0] gives runs of length 2 and 1.
+     * closed by a zero or the end. For example, [1,2,0,1] gives runs of length 2 and 1.
      */
     public double evaluate(int[] current) {
         int val = 0;
         int curStart = -1;
-        for (int i = 0; i < current.length; i++) {
-            if (current[i] > 0) {
+        for (int i = 0; i <= current.length; i++) {
+            if (i < current.length && current[i] > 0) {
                 if (curStart < 0) curStart = i;
             } else {
                 if (curStart >= 0) {

@@ -55,7 +55,7 @@ public class OverlapConstraint extends Constraint {
             availabilityChange[availabilityCount] = i;
             availabilityOld[availabilityCount++] = availability[i]--;
             if (occupation[i] > availability[i]) newCount++;
-            if (availability[i] == 1) newCount--;
+            if (availability[i] >= 1) newCount--;
         });
     }
 

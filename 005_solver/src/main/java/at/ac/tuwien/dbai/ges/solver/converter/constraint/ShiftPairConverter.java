@@ -26,9 +26,8 @@ public class ShiftPairConverter extends Converter<EmployeePair, ShiftPairConstra
   @Override
   public void convert(EmployeePair source, ShiftPairConstraint target) throws ConversionException {
     target.label = source.getLabel();
-    // A missing weight becomes NaN rather than 0, so an unweighted pairing stays distinct from one
-    // weighted zero.
-    target.weight = source.getWeight() == null ? Double.NaN : source.getWeight().doubleValue();
+    // A missing weight makes the pairing hard: the hard weight of one violation.
+    target.weight = source.getWeight() == null ? context.weight.hardConstraintWeight.getDoubleWeightFunction(target.getClass()).apply(1.0) : source.getWeight().doubleValue();
     target.validDays = context.dateTime.convertDayOptions(source.getDay(), source.getWeekDay(), source.getDays());
 
     target.filter = new HashMap<>();

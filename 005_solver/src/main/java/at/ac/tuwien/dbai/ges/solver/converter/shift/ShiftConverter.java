@@ -96,13 +96,13 @@ public class ShiftConverter extends Converter<Shifts, ShiftDefinition> {
                 }
             }
 
-            // update start and end using length bounds
-            if (minLength < Integer.MAX_VALUE) {
+            // update start and end using length bounds, where the start bound is set
+            if (minLength < Integer.MAX_VALUE && shiftType.earliestStart != -1) {
                 // For example, earliestStart 480 and minLength 240 give an earliestEnd of at least
                 // 720.
                 shiftType.earliestEnd = Math.max(shiftType.earliestEnd, shiftType.earliestStart + minLength);
             }
-            if (maxLength > -1) {
+            if (maxLength > -1 && shiftType.latestStart != -1) {
                 // A latestEnd of -1 means unset. For example, latestStart 600 and maxLength 480
                 // give 1080, or the existing latestEnd if that is lower.
                 shiftType.latestEnd = shiftType.latestEnd == -1 ? shiftType.latestStart + maxLength
