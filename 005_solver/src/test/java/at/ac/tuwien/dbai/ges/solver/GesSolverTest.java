@@ -85,6 +85,8 @@ class GesSolverTest {
         ConversionContext context = GesSolver.read(resource("tasks.xml"), resource("tasks-start.xml"));
         TaskInstance desk = context.solution.taskInstances.get(context.instance.history + ":Desk");
         assertEquals(Set.of("A", "B"), desk.employees);
+        // a task after midnight in the window of the day before
+        assertEquals(Set.of("C"), context.solution.taskInstances.get(context.instance.history + ":Late").employees);
         assertEquals(context.solution.taskInstances.size(), context.solution.taskList.size());
         assertEquals(3, context.solution.scheduleList.size());
         // Only A works two days in a row, so the pairing of A and B is not violated.

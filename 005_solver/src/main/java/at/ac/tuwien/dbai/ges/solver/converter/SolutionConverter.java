@@ -39,11 +39,14 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 						final Employee.Shift.Task t = (Employee.Shift.Task) object;
 						final Task task = new Task();
 
-						// tasks starting on a later day are attributed to that day's demand
+						// tasks starting on a later day are attributed to that day's demand, if it
+						// has one; else to the shift day's demand, whose window passes midnight
 						task.start = DateTimeConverter.convertTimePoint(t.getStartTime());
 						// A start of "1.02:00" (1560) gives dayDiff 1, so the demand id uses day +
 						// 1 and the start becomes 120.
-						final int dayDiff = task.start / (24 * 60);
+						int dayDiff = task.start / (24 * 60);
+						if (!target.taskInstances.containsKey(day + dayDiff + ":" + t.getID()))
+							dayDiff = 0;
 						task.demandId = day + dayDiff + ":" + t.getID();
 						task.start -= dayDiff * 24 * 60;
 						task.end = DateTimeConverter.convertTimePoint(t.getEndTime()) - dayDiff * 24 * 60;
