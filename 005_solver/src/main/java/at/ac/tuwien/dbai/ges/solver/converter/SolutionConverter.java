@@ -2,7 +2,6 @@ package at.ac.tuwien.dbai.ges.solver.converter;
 
 import at.ac.tuwien.dbai.ges.schema.solution.Employee;
 import at.ac.tuwien.dbai.ges.schema.solution.Schedule;
-import at.ac.tuwien.dbai.ges.solver.constraint.solver.OverlapConstraint;
 import at.ac.tuwien.dbai.ges.solver.solution.Break;
 import at.ac.tuwien.dbai.ges.solver.solution.EmployeeSchedule;
 import at.ac.tuwien.dbai.ges.solver.solution.Shift;
@@ -19,8 +18,6 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 	@Override
 	public void convert(Schedule source, Solution target) throws ConversionException {
 		for (final Employee row : source.getEmployee()) {
-			final OverlapConstraint overlap = new OverlapConstraint(context.instance);
-			overlap.strategy = context.weight.convertHardInt(overlap);
 			final EmployeeSchedule schedule = target.schedule.get(row.getID());
 			for (final Employee.Shift shift : row.getShift()) {
 				final Shift s = new Shift();
@@ -42,11 +39,14 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 						final Employee.Shift.Task t = (Employee.Shift.Task) object;
 						final Task task = new Task();
 
-						// tasks starting on a later day are attributed to that day's demand
+						// tasks starting on a later day are attributed to that day's demand, if it
+						// has one; else to the shift day's demand, whose window passes midnight
 						task.start = DateTimeConverter.convertTimePoint(t.getStartTime());
 						// A start of "1.02:00" (1560) gives dayDiff 1, so the demand id uses day +
 						// 1 and the start becomes 120.
-						final int dayDiff = task.start / (24 * 60);
+						int dayDiff = task.start / (24 * 60);
+						if (!target.taskInstances.containsKey(day + dayDiff + ":" + t.getID()))
+							dayDiff = 0;
 						task.demandId = day + dayDiff + ":" + t.getID();
 						task.start -= dayDiff * 24 * 60;
 						task.end = DateTimeConverter.convertTimePoint(t.getEndTime()) - dayDiff * 24 * 60;
@@ -55,8 +55,15 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 						// first.
 						s.tasks.put(task.start, task);
 
-						final TaskInstance inst = new TaskInstance(task.demandId, day + dayDiff);
-						target.addTaskInstance(inst);
+						// One instance per demand, shared by every employee holding it; its parts come
+						// from this solution, not from the default placement of the instance.
+						TaskInstance inst = target.taskInstances.get(task.demandId);
+						if (inst == null) {
+							inst = new TaskInstance(task.demandId, day + dayDiff);
+							target.addTaskInstance(inst);
+						}
+						if (inst.employees.isEmpty())
+							inst.parts.clear();
 						inst.employees.add(row.getID());
 
 						// A part is appended only when it starts after the last recorded part.
@@ -67,7 +74,6 @@ public class SolutionConverter extends Converter<Schedule, Solution> {
 				// One shift per day; a later shift on the same day replaces the earlier one.
 				schedule.shifts[day] = s;
 			}
-			target.addEmployeeSchedule(schedule);
 		}
 	}
 }
