@@ -112,6 +112,13 @@ public class WeightConverter {
     }
 
     /**
+     * The hard weight of one violation, for a constraint that takes a plain weight.
+     */
+    public double convertHardWeight(Constraint constraint) {
+        return hardConstraintWeight.getDoubleWeightFunction(constraint.getClass()).apply(1.0);
+    }
+
+    /**
      * A null function means "linear", and names are matched case-insensitively. With weight 2 and
      * value 3: linear gives 6, quadratic gives 18, constant gives 2. Constant gives 0 for any
      * value that is zero or below. An unrecognised name throws.

@@ -16,7 +16,7 @@ public class ShiftOffRequestConverter extends Converter<AbstractEmployeeType.Pre
     public void convert(AbstractEmployeeType.Preferences.ShiftOffRequest source, ShiftRequestConstraint target) throws
             ConversionException {
         // A missing weight makes the request hard: the hard weight of one violation.
-        target.weight = source.getWeight() == null ? context.weight.hardConstraintWeight.getDoubleWeightFunction(target.getClass()).apply(1.0) : source.getWeight().doubleValue();
+        target.weight = source.getWeight() == null ? context.weight.convertHardWeight(target) : source.getWeight().doubleValue();
         target.validDays = context.dateTime.convertDayOptions(source.getDay(), source.getWeekDay(), source.getDays());
         // Only any-shift and shift types can select here; the no-shift options are passed as null.
         target.filter = ShiftMatcherConverter.convertMatch(context, null, source.getAnyShift(), null, source.getShiftTypes());

@@ -15,7 +15,7 @@ public class ShiftOnRequestConverter extends Converter<AbstractEmployeeType.Pref
     @Override
     public void convert(AbstractEmployeeType.Preferences.ShiftOnRequest source, ShiftRequestConstraint target) throws ConversionException {
         // An absent weight makes the request hard: the hard weight of one violation.
-        target.weight = source.getWeight() == null ? context.weight.hardConstraintWeight.getDoubleWeightFunction(target.getClass()).apply(1.0) : source.getWeight().doubleValue();
+        target.weight = source.getWeight() == null ? context.weight.convertHardWeight(target) : source.getWeight().doubleValue();
         target.validDays = context.dateTime.convertDayOptions(source.getDay(), source.getWeekDay(), source.getDays());
         // Only any-shift or shift types select shifts; both no-shift options are null.
         target.filter = ShiftMatcherConverter.convertMatch(context, null, source.getAnyShift(), null, source.getShiftTypes());

@@ -27,7 +27,7 @@ public class ShiftPairConverter extends Converter<EmployeePair, ShiftPairConstra
   public void convert(EmployeePair source, ShiftPairConstraint target) throws ConversionException {
     target.label = source.getLabel();
     // A missing weight makes the pairing hard: the hard weight of one violation.
-    target.weight = source.getWeight() == null ? context.weight.hardConstraintWeight.getDoubleWeightFunction(target.getClass()).apply(1.0) : source.getWeight().doubleValue();
+    target.weight = source.getWeight() == null ? context.weight.convertHardWeight(target) : source.getWeight().doubleValue();
     target.validDays = context.dateTime.convertDayOptions(source.getDay(), source.getWeekDay(), source.getDays());
 
     target.filter = new HashMap<>();
