@@ -149,10 +149,12 @@ public class Horn2
         {
             final ResultTuple<Worktape> result = new ResultTuple<Worktape>(false, false, false);
             Worktape backup = worktape.clone();
-            // A literal with no entry in rules makes get return null and this loop throw
-            // NullPointerException. Every literal that can become a head needs at least an empty
-            // rule set.
-            for (Set<Integer> rule : atmInputtape.rules.get(worktape.head))
+            // A literal with no entry in rules is treated like one with an empty rule set: no
+            // successors are added.
+            final Set<Set<Integer>> headRules = atmInputtape.rules.get(worktape.head);
+            if (headRules == null)
+            { return result; }
+            for (Set<Integer> rule : headRules)
             {
                 // Zeroing head makes body configurations with equal rule bodies equal, whichever
                 // head chose them.

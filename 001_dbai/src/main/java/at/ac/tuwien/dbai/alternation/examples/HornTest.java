@@ -48,7 +48,6 @@ public class HornTest
     private static void addLiteral(final Map<Character, Set<Set<Character>>> rules, final char literal)
     {
         // An empty rule set means a lookup for the literal finds no rules instead of no entry.
-        // Horn2 and Horn3 iterate the lookup result directly.
         if (!rules.containsKey(literal))
         {
             rules.put(literal, new HashSet<Set<Character>>());

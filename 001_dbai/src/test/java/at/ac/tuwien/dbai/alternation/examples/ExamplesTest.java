@@ -165,9 +165,9 @@ class ExamplesTest {
 
 	@Test
 	void hornWithoutFacts() {
-		// 1 is a fact; 2 :- 1; 3 :- 2, 4; 4 :- 3; 5 :- 4 or 5 :- 1
+		// 1 is a fact; 2 :- 1; 3 :- 2, 4; 4 :- 3; 5 :- 4 or 5 :- 1; 6 :- 7, and 7 has no entry
 		Map<Integer, Set<Set<Integer>>> rules = Map.of(1, Set.of(Set.of()), 2, Set.of(Set.of(1)), 3,
-				Set.of(Set.of(2, 4)), 4, Set.of(Set.of(3)), 5, Set.of(Set.of(4), Set.of(1)));
+				Set.of(Set.of(2, 4)), 4, Set.of(Set.of(3)), 5, Set.of(Set.of(4), Set.of(1)), 6, Set.of(Set.of(7)));
 		Horn2 horn2 = new Horn2();
 		Horn3 horn3 = new Horn3();
 		assertTrue(horn2.compute(2, rules));
@@ -176,6 +176,8 @@ class ExamplesTest {
 		assertTrue(horn3.compute(2, rules));
 		assertFalse(horn3.compute(3, rules));
 		assertTrue(horn3.compute(5, rules));
+		assertFalse(horn2.compute(6, rules));
+		assertFalse(horn3.compute(6, rules));
 	}
 
 	@Test
