@@ -319,7 +319,7 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 		cycleLeader.remove(node);
 		cycleLeaderRanking.remove(node);
 		for (ComputationNode<GWorktape> parent : computationTree.getParents(node))
-			if (computationTree.get(parent) == null)
+			if (computationTree.containsKey(parent) && computationTree.get(parent) == null)
 				reevaluate(parent, acceptance);
 		computationTree.removeNullEdges(node);
 	}
