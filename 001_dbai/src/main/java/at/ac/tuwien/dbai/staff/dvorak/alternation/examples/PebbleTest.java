@@ -57,7 +57,7 @@ public class PebbleTest {
 
 
 
-		String goal = n.toString();
+		String goal = String.valueOf(n - 1);
 		String[] startSet = { "0", "1", "2" };
 
 		PEBBLE pebble_atm = new PEBBLE();
