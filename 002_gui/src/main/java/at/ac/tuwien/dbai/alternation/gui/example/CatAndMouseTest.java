@@ -333,13 +333,15 @@ public class CatAndMouseTest {
                   }
                 }
               } else {
+                delta = 2 * dx - 2 * dy;
+                e = 2 * dx - dy;
                 for (int i = 1; i < dy; i++) {
                   if (e < 0) {
                     y = y + signy;
                     if (p2.y - p2.height / 2 == y || p2.y + p2.height / 2 == y) {
                       return new Point(x, y);
                     }
-                    e = e + 2 * dy;
+                    e = e + 2 * dx;
                   } else {
                     x = x + signx;
                     y = y + signy;
