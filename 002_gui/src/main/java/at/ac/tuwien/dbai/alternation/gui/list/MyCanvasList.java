@@ -235,15 +235,23 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 					.getStateName(markedNode.getComputationNode().getState())));
 
 			// The worktape panel is cleared before the new tape is drawn.
-			format.resetWorktape(mainframe.getWorktapeGraph().getGraphics(),
+			Graphics worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
+			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width,
 					mainframe.getWorktapeGraph().getSize().height);
+			if (worktapeGraphics != null) {
+				worktapeGraphics.dispose();
+			}
 
+			worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
 			format.paintWorktape(markedNode.getComputationNode().getWorktape(),
 					computationTree.getStateName(markedNode
 							.getComputationNode().getState()),
-					mainframe.getWorktapeGraph().getGraphics(), mainframe
+					worktapeGraphics, mainframe
 							.getWorktapeGraph().getSize());
+			if (worktapeGraphics != null) {
+				worktapeGraphics.dispose();
+			}
 		} else {
 			// Node wasn't found -> Deleting all Information
 			if (markedNode != null) {
@@ -254,9 +262,13 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			mainframe.setNodeDeepTextField("");
 			mainframe.setNodeQuantifierTextField("");
 			mainframe.setWorktapeText("");
-			format.resetWorktape(mainframe.getWorktapeGraph().getGraphics(),
+			Graphics worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
+			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width,
 					mainframe.getWorktapeGraph().getSize().height);
+			if (worktapeGraphics != null) {
+				worktapeGraphics.dispose();
+			}
 
 		}
 	}
