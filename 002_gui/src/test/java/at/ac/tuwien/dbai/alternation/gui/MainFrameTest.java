@@ -2,12 +2,14 @@ package at.ac.tuwien.dbai.alternation.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import at.ac.tuwien.dbai.alternation.gui.example.CatAndMouseTest;
 import at.ac.tuwien.dbai.alternation.gui.example.HornTest;
 import at.ac.tuwien.dbai.alternation.gui.example.TicTacToeTest;
 import at.ac.tuwien.dbai.alternation.gui.list.MyCanvasList;
+import at.ac.tuwien.dbai.alternation.gui.tree.GraphicTreeParameters;
 import at.ac.tuwien.dbai.alternation.gui.tree.MyCanvasTree;
 
 import java.awt.Component;
@@ -53,6 +55,11 @@ class MainFrameTest {
 	/** Paints the current canvas, which also sizes it. */
 	private void paint() throws Exception {
 		EventQueue.invokeAndWait(() -> frame.getSpace().paint(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics()));
+	}
+
+	private void click(int x, int y) throws Exception {
+		MyCanvas<?, ?> space = frame.getSpace();
+		EventQueue.invokeAndWait(() -> space.dispatchEvent(new MouseEvent(space, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false)));
 	}
 
 	/** Chooses a menu item that opens a modal dialog and returns the dialog once it shows. */
@@ -128,6 +135,22 @@ class MainFrameTest {
 	void catAndMouseViewer() throws Exception {
 		open(() -> CatAndMouseTest.main(null));
 		exercise();
+	}
+
+	@Test
+	void clickWhereACollapsedParentHidesTheMarkedNodeClearsTheMark() throws Exception {
+		open(() -> CatAndMouseTest.main(null));
+		MyCanvas<?, ?> space = frame.getSpace();
+		paint();
+		GraphicTreeParameters<?, ?> root = (GraphicTreeParameters<?, ?>) space.root.getGraphicParameters();
+		GraphicTreeParameters<?, ?> child = (GraphicTreeParameters<?, ?>) space.root.getChildren().get(0).getGraphicParameters();
+		click(child.getX() + 5, child.getY() + 20);
+		assertEquals(space.root.getChildren().get(0), space.getMarkedNode());
+		// the root's toggle sits on the middle of its top edge
+		click(root.getX() + space.getFormat().getNoteWidth() / 2, root.getY());
+		assertTrue(space.root.isMinimized());
+		click(child.getX() + 5, child.getY() + 20);
+		assertNull(space.getMarkedNode());
 	}
 
 	@Test

@@ -286,9 +286,9 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		Point point = e.getPoint();
 		int matching;
 
-		// The marked node is tested first. A click inside it does nothing, and a click on its
-		// toggle flips it without a search.
-		if (markedNode != null) {
+		// A click inside the marked node does nothing, and a click on its toggle flips it. Only a
+		// shown node counts, as a hidden one keeps the position of its last paint.
+		if (markedNode != null && searchForNode(point, root) == markedNode) {
 			matching = ((GraphicTreeParameters) markedNode
 					.getGraphicParameters()).matchPoint(point, format);
 			if (matching == 0)
