@@ -2,6 +2,7 @@ package at.ac.tuwien.dbai.ges.visual;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -56,8 +57,11 @@ public class DateTimeHandler
     public String formatDay(int day)
     {
         if (startTime == -1) return "Day " + day;
-        // 24L forces long arithmetic before multiplying. For example, day 3 adds 259,200,000 ms.
-        return dateFormat.format(new Date(startTime + day * 24L * 60 * 60 * 1000));
+        // Calendar days are added, so daylight-saving changes do not shift the date.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(startTime);
+        calendar.add(Calendar.DAY_OF_MONTH, day);
+        return dateFormat.format(calendar.getTime());
     }
 
     public int getDay(String date)
@@ -78,7 +82,7 @@ public class DateTimeHandler
 
     private int getDayDifference(long start, long end)
     {
-        // Integer division truncates, so partial days are dropped. For example, 47 hours gives 1.
-        return (int) ((end - start) / (24 * 60 * 60 * 1000));
+        // Rounded, so a 23- or 25-hour day at a daylight-saving change still counts as one day.
+        return (int) Math.round((end - start) / (24.0 * 60 * 60 * 1000));
     }
 }

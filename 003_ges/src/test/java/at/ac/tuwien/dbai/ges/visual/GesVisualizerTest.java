@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -68,6 +69,22 @@ class GesVisualizerTest {
         // Three arguments: the slot length given replaces the instance's.
         frame = open(solution, resource("dated-instance.xml"), "60");
         assertEquals(10 * 15 * 24 + 20, view(frame, 1).getPreferredSize().width);
+    }
+
+    @Test
+    void datedHorizonOverTheChangeToSummerTimeKeepsEveryDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Vienna"));
+        try {
+            // 25 March to 7 April 2024 holds 31 March, a day of 23 hours in Vienna.
+            Path instance = dir.resolve("summer-time-instance.xml");
+            Files.writeString(instance, Files.readString(Paths.get(resource("dated-instance.xml")))
+                    .replace("2024-03-04", "2024-03-25").replace("2024-03-17", "2024-04-07"));
+            ScheduleFrame frame = open(solution(), instance.toString());
+            assertEquals(20 * 14 + 20, view(frame, 0).getPreferredSize().width);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
