@@ -154,6 +154,16 @@ class GesVisualizerTest {
     }
 
     @Test
+    void detailViewLabelsNinetyMinuteSlotsEverySixHours() throws Exception {
+        ScheduleFrame frame = open(solution(), resource("dated-instance.xml"), "90");
+        BufferedImage header = edt(() -> paint(scrollPane(frame, 1).getColumnHeader().getView()));
+        // A 90-minute slot is 10 px; a tick under each label: at 6:00 (x 40), none at 3:00 (x 20).
+        int background = header.getRGB(30, 43);
+        assertNotEquals(background, header.getRGB(40, 43));
+        assertEquals(background, header.getRGB(20, 43));
+    }
+
+    @Test
     void wrongArgumentCountPrintsUsage() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -42,11 +42,11 @@ public class SlotColumnHeader extends JPanel {
             }
 
             // With 30-minute slots hourDistance is 2, so a tick comes every 4 slots.
-            if (i % (hourDistance * 60 / this.handler.getTimeSlotLength()) == 0) {
+            if (i * this.handler.getTimeSlotLength() % (hourDistance * 60) == 0) {
                 g2.drawLine(10 * i, 40, 10 * i, 45);
-                // This needs a slot length of at most 60 minutes, since 60 / length must not be
-                // zero. Taking the result modulo 24 gives the hour of day.
-                SchedulePanel.centerTextInRectangle(g2, i / (60 / this.handler.getTimeSlotLength()) % 24 + ":00",
+                // The slot start in minutes divided by 60 gives the hour. Taking the result
+                // modulo 24 gives the hour of day.
+                SchedulePanel.centerTextInRectangle(g2, i * this.handler.getTimeSlotLength() / 60 % 24 + ":00",
                         10 * i + 2, 25, 1, 20, Color.BLACK);
             }
         }
