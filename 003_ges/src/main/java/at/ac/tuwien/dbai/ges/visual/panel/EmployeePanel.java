@@ -145,10 +145,10 @@ public class EmployeePanel extends SchedulePanel {
         } else {
             // block fitting in single day
             Rectangle rect = new Rectangle(10 * (startTime % (24 * 60)) / handler.getTimeSlotLength(), 20 * (startTime / (24 * 60)),
-                    10 * (length / handler.getTimeSlotLength()), 20);
+                    10 * length / handler.getTimeSlotLength(), 20);
 
-            // Here the length is rounded down to whole slots before scaling. A 20-minute block
-            // with 15-minute slots is therefore 10 px wide.
+            // Here the length is scaled like the start, in minutes. A 20-minute block
+            // with 15-minute slots is therefore 13 px wide.
             addRectangle(g2, rect, fillColor);
             addTooltip(rect, tip);
 
