@@ -15,10 +15,9 @@ public class AutoGenerator {
 			System.out.println("Arguments: <config-path> <instruction-file> <output-path>");
 			return;
 		}
-		try {
-			// The instruction file is read from inside the config directory; each of its lines
-			// names a config file in that same directory.
-			var s = new Scanner(new File(argv[0] + File.separator + argv[1]));
+		// The instruction file is read from inside the config directory; each of its lines
+		// names a config file in that same directory.
+		try (var s = new Scanner(new File(argv[0] + File.separator + argv[1]))) {
 			// The first line holds the starting instance number, which also serves as the random
 			// seed.
 			var nr = Integer.parseInt(s.nextLine());
