@@ -510,7 +510,9 @@ public class ScheduleConfig {
 		var config = new ScheduleConfig();
 		try {
 			var prop = new Properties();
-			prop.load(new FileInputStream(path));
+			try (var in = new FileInputStream(path)) {
+				prop.load(in);
+			}
 			System.out.println("Loading configuration...");
 			// Property keys must match field names exactly, case included. Unknown keys and fields
 			// of other types are ignored.
