@@ -67,7 +67,7 @@ public class TimeRestriction extends Restriction {
         position = position < 0 ? -position - 1 : position;
         // With 100 rows, target position 40 and factor 0.5, min uses index 20 and max uses index
         // 100 - 60 * 0.5 = 70. Factor 1 keeps both at the target position. An empty list throws.
-        this.minTime[contract] = timeList.get((int) (position * this.config.getTimeRestrictionFactor()));
+        this.minTime[contract] = timeList.get(Math.min((int) (position * this.config.getTimeRestrictionFactor()), timeList.size() - 1));
         int maxPosition = (int) (timeList.size() - (timeList.size() - position) * this.config.getTimeRestrictionFactor());
         // Clamped for the case where the target lies beyond every row, which makes maxPosition
         // equal to the size.
