@@ -47,10 +47,10 @@ public abstract class Transformer<T> {
       return writer.toString();
     } catch (JAXBException e) {
       e.printStackTrace();
+      // On JAXB failure the stack trace is printed and an exception is thrown, so printToFile
+      // writes no document to the file.
+      throw new IllegalStateException("Error building XML document", e);
     }
-    // On JAXB failure the stack trace is printed and this text is returned instead, so printToFile
-    // writes it to the file.
-    return "Error building XML document";
   }
 
   /**
@@ -59,8 +59,9 @@ public abstract class Transformer<T> {
    */
   public void printToFile(String fileName) {
     try {
+      String document = getDocument();
       PrintWriter writer = new PrintWriter(fileName);
-      writer.println(getDocument());
+      writer.println(document);
       writer.close();
     } catch (IOException e) {
       e.printStackTrace();
@@ -81,9 +82,9 @@ public abstract class Transformer<T> {
 
   public static WeightedDouble transformDoubleRound(double d, int roundingMode) {
     WeightedDouble result = new WeightedDouble();
-    // new BigDecimal(d) keeps the exact binary value, so 2.345 with a half-up mode gives 2.34.
+    // BigDecimal.valueOf(d) uses the decimal form of d, so 2.345 with a half-up mode gives 2.35.
     // roundingMode is a BigDecimal rounding constant.
-    result.setValue(new BigDecimal(d).setScale(2, roundingMode).doubleValue());
+    result.setValue(BigDecimal.valueOf(d).setScale(2, roundingMode).doubleValue());
     return result;
   }
 
