@@ -98,12 +98,12 @@ public class BiasedSelectionStrategy2 implements SelectionStrategy {
     }
 
     /**
-     * Fills dayBias for indices 0 to periodLength - 1 and taskBias for each key of the solution's
+     * Fills dayBias for indices history to history + periodLength - 1 and taskBias for each key of the solution's
      * task instances.
      */
     public void updateBias(final Solution solution) {
         IntStream.range(0, this.instance.periodLength)
-                .forEach(i -> this.dayBias[i] = this.instance.taskDemands.demand.get(i).stream().mapToDouble(TaskDemand::getConstraintValue).sum());
+                .forEach(i -> this.dayBias[this.instance.history + i] = this.instance.taskDemands.demand.get(this.instance.history + i).stream().mapToDouble(TaskDemand::getConstraintValue).sum());
 
         solution.taskInstances.forEach((k, v) -> this.taskBias.put(k, this.instance.taskDemands.idMap.get(k).getConstraintValue()));
     }
