@@ -46,9 +46,9 @@ public class ShiftGenerator {
             generateShiftStart(shift);
         }
 
-        // A changed start redraws the end half of the time. A change of the end always redraws it.
+        // A changed start redraws an unfixed end half of the time. A change of the end always redraws it.
         // The end is drawn after the start because its default bounds depend on the start.
-        if (!changeStart || RandomProvider.getRandom().nextBoolean()) {
+        if (!changeStart || (!shift.endFixed && RandomProvider.getRandom().nextBoolean())) {
             generateShiftEnd(shift);
         }
 
