@@ -39,6 +39,15 @@ public class WorkAfterConstraint extends BreakArrangementConstraint {
 				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.start) - newBreaks.get(i).end)).sum();
 				newValue += minF;
 			}
+			Integer prev = shift.breaks.lowerKey(i);
+			Integer prevChange = newBreaks.lowerKey(i);
+			if (prev != null && (prevChange == null || prevChange < prev) && shift.breaks.get(prev).id.equals(breakType)) {
+				Break earlier = shift.breaks.get(prev);
+				Map.Entry<Integer, Break> earlierOldNext = shift.breaks.higherEntry(prev);
+				Break earlierNewNext = getNext(shift, newBreaks, prev);
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate((earlierOldNext == null ? shift.end : earlierOldNext.getValue().start) - earlier.end)).sum();
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate((earlierNewNext == null ? shift.end : earlierNewNext.start) - earlier.end)).sum();
+			}
 		}
 
 	}
@@ -48,6 +57,9 @@ public class WorkAfterConstraint extends BreakArrangementConstraint {
 		// Null values in newBreaks mark removals, so the loop moves up past them to the nearest
 		// surviving replacement.
 		Integer oldNext = shift.breaks.higherKey(i);
+		while (oldNext != null && newBreaks.containsKey(oldNext) && newBreaks.get(oldNext) == null) {
+			oldNext = shift.breaks.higherKey(oldNext);
+		}
 		Integer newNext = i;
 		do {
 			newNext = newBreaks.higherKey(newNext);
