@@ -40,6 +40,15 @@ public class WorkBeforeConstraint extends BreakArrangementConstraint {
 				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate(newBreaks.get(i).start - (prev == null ? shift.start : prev.end))).sum();
 				newValue += minF;
 			}
+			Integer next = shift.breaks.higherKey(i);
+			Integer nextChange = newBreaks.higherKey(i);
+			if(next != null && (nextChange == null || nextChange > next) && shift.breaks.get(next).id.equals(breakType)) {
+				Break later = shift.breaks.get(next);
+				Map.Entry<Integer, Break> laterOldPrev = shift.breaks.lowerEntry(next);
+				Break laterNewPrev = getPrevious(shift, newBreaks, next);
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate(later.start - (laterOldPrev == null ? shift.start : laterOldPrev.getValue().end))).sum();
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate(later.start - (laterNewPrev == null ? shift.start : laterNewPrev.end))).sum();
+			}
 		}
 
 	}
@@ -49,6 +58,9 @@ public class WorkBeforeConstraint extends BreakArrangementConstraint {
 		// Null values in newBreaks mark removals, so the loop moves down past them to the nearest
 		// surviving replacement.
 		Integer oldPrev = shift.breaks.lowerKey(i);
+		while(oldPrev != null && newBreaks.containsKey(oldPrev) && newBreaks.get(oldPrev) == null) {
+			oldPrev = shift.breaks.lowerKey(oldPrev);
+		}
 		Integer newPrev = i;
 		do {
 			newPrev = newBreaks.lowerKey(newPrev);
