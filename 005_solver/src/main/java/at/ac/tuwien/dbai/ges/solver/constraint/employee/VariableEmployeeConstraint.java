@@ -41,10 +41,11 @@ public class VariableEmployeeConstraint extends EmployeeConstraint {
   @Override
   public double evaluate() {
     // Fraction of matching employees, e.g. 3 matching and 1 other gives 0.75. With both counts
-    // zero it is 0.0/0, which is NaN in double arithmetic.
+    // zero there is no fraction, so the fraction weights add nothing.
+    int total = newCount + newCountOther;
     newValue = countWeights.stream().mapToDouble(i -> i.evaluate(newCount)).sum() +
-        fractionWeights.stream()
-        .mapToDouble(i -> i.evaluate((double)newCount/(newCount + newCountOther))).sum();
+        (total == 0 ? 0.0 : fractionWeights.stream()
+        .mapToDouble(i -> i.evaluate((double)newCount/total)).sum());
     return super.evaluate();
   }
 
