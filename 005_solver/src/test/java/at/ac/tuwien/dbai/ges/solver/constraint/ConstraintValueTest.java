@@ -6,6 +6,7 @@ import at.ac.tuwien.dbai.ges.schema.ObjectFactory;
 import at.ac.tuwien.dbai.ges.solver.GesSolver;
 import at.ac.tuwien.dbai.ges.solver.algorithm.move.Initialization;
 import at.ac.tuwien.dbai.ges.solver.constraint.hierarchy.Constraint;
+import at.ac.tuwien.dbai.ges.solver.constraint.shift.AverageShiftLengthConstraint;
 import at.ac.tuwien.dbai.ges.solver.constraint.shift.MinWeekRestTimeConstraint;
 import at.ac.tuwien.dbai.ges.solver.constraint.shift.ShiftPairConstraint;
 import at.ac.tuwien.dbai.ges.solver.constraint.shift.ShiftRequestConstraint;
@@ -73,6 +74,24 @@ class ConstraintValueTest {
         overlap.evaluate();
         // two hours are 8 slots, covered twice after the removal
         assertEquals(8 * GesSolver.HARD_WEIGHT, overlap.newValue);
+    }
+
+    @Test
+    void averageShiftLengthGoesBackToZeroWithoutShifts() throws Exception {
+        // shifts.xml: at most 8 hours on average, weight 1; its pre-assignments lie in the history.
+        context = GesSolver.read("src/test/resources/shifts.xml", null);
+        instance = context.instance;
+        new Initialization(instance).initialize(context.solution);
+        AverageShiftLengthConstraint average = (AverageShiftLengthConstraint) instance.getConstraintStream()
+                .filter(AverageShiftLengthConstraint.class::isInstance).findFirst().get();
+        Shift shift = new Shift();
+        shift.start = 6 * 60;
+        shift.end = 16 * 60;
+        average.addShift("C", shift);
+        assertEquals(120.0, average.evaluate());
+        average.execute();
+        average.removeShift("C", shift);
+        assertEquals(-120.0, average.evaluate());
     }
 
     @Test

@@ -50,6 +50,6 @@ public class AverageShiftLengthConstraint extends ShiftConstraint {
   public void removeShift(String employee, Shift shift) {
     // Inverse of addShift. The count is decremented before it is used as the divisor.
     if (applies(shift))
-      newAvg = (newCount * newAvg - shift.getDuration()) / --newCount;
+      newAvg = --newCount == 0 ? 0 : ((newCount + 1) * newAvg - shift.getDuration()) / newCount;
   }
 }
