@@ -54,9 +54,9 @@ public class IdenticalSequenceConstraint extends ShiftArrangementConstraint {
 
   @Override
   public void initRow(String id, Shift[] row, Map<Integer, Shift> replacements) {
-    // Scores positions 0..size-1 as one empty run, which is the state of the blank row initRow
+    // Scores positions 0..row.length-1 as one empty run, which is the state of the blank row initRow
     // starts from.
-    applyEvaluation(-1, replacements.size(), 1);
+    applyEvaluation(-1, row.length, 1);
     super.initRow(id, row, replacements);
   }
 
