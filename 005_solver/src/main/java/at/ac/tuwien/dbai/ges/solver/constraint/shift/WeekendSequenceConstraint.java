@@ -48,7 +48,7 @@ public class WeekendSequenceConstraint extends ShiftArrangementConstraint {
      * closed by a zero or the end. For example, [1,2,0,1] gives runs of length 2 and 1.
      */
     public double evaluate(int[] current) {
-        int val = 0;
+        double val = 0;
         int curStart = -1;
         for (int i = 0; i <= current.length; i++) {
             if (i < current.length && current[i] > 0) {
