@@ -14,8 +14,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
+import java.util.TimeZone;
 
 import javax.swing.JPanel;
 import javax.xml.bind.JAXBContext;
@@ -100,6 +102,26 @@ class GesSolverTest {
         Employee a = view(solution).getEmployee().get(0);
         assertEquals(2, a.getShift().size());
         assertTrue(a.getShift().get(0).getTaskOrBreak().get(0) instanceof Employee.Shift.Break);
+    }
+
+    /** Reads shifts.xml with one piece of text replaced. */
+    static ConversionContext readShiftsWith(Path dir, String text, String replacement) throws Exception {
+        Path file = dir.resolve("variant.xml");
+        Files.writeString(file, Files.readString(Path.of(resource("shifts.xml"))).replace(text, replacement));
+        return GesSolver.read(file.toString(), null);
+    }
+
+    @Test
+    void countsThePeriodFromDatesAcrossADaylightSavingChange(@TempDir Path dir) throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Vienna"));
+        try {
+            // Summer time starts on March 29, 2020.
+            assertEquals(7, readShiftsWith(dir, "<PeriodLength>7</PeriodLength>",
+                    "<StartDate>2020-03-24</StartDate><EndDate>2020-03-30</EndDate>").instance.periodLength);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

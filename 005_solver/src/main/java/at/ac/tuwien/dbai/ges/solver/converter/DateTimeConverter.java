@@ -79,8 +79,9 @@ public class DateTimeConverter {
 
 	public int convertDate(XMLGregorianCalendar date) throws ConversionException {
 		if (startDate == -1) throw new ConversionException("Error: Start date was not set");
-		// Whole days since the start date, with the remainder of the division dropped.
-		return (int) ((parseDate(date).getTime() - startDate) / (1000 * 60 * 60 * 24));
+		// Whole days since the start date, rounded to the nearest day so daylight-saving shifts do not
+		// lose a day.
+		return (int) Math.round((double) (parseDate(date).getTime() - startDate) / (1000 * 60 * 60 * 24));
 	}
 
 	public int convertDateOrDay(String dateOrDay) throws ConversionException {
