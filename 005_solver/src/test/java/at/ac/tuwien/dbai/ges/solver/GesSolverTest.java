@@ -125,6 +125,12 @@ class GesSolverTest {
     }
 
     @Test
+    void takesThePeriodLengthBesideAStartDateWithoutEndDate(@TempDir Path dir) throws Exception {
+        assertEquals(7, readShiftsWith(dir, "<PeriodLength>", "<StartDate>2020-03-24</StartDate><PeriodLength>")
+                .instance.periodLength);
+    }
+
+    @Test
     void printsUsageOnWrongArgumentCount(@TempDir Path dir) throws Exception {
         String solution = dir.resolve("solution.xml").toString();
         assertTrue(run(resource("shifts.xml")).startsWith("Arguments: "));

@@ -12,12 +12,12 @@ public class GeneralConverter extends Converter<General, Instance> {
 
 	@Override
 	public void convert(General source, Instance target) throws ConversionException {
-		// Either both dates or a period length is required; when a start date is present, the
+		// Either both dates or a period length is required; when both dates are present, the
 		// dates win over periodLength.
 		if (((source.getStartDate() == null || source.getEndDate() == null) && source.getPeriodLength() == null))
 			throw new ConversionException("Must specify either start and end date or period length");
 
-		if (source.getStartDate() == null)
+		if (source.getStartDate() == null || source.getEndDate() == null)
 			context.dateTime = new DateTimeConverter(source.getPeriodLength().intValue(), source.getFirstWeekDay());
 		else
 			context.dateTime = new DateTimeConverter(source.getStartDate(), source.getEndDate());
