@@ -131,6 +131,13 @@ class GesSolverTest {
     }
 
     @Test
+    void readsAVariableEmployeeWithAShiftPreAssignment(@TempDir Path dir) throws Exception {
+        ConversionContext context = readShiftsWith(dir, "</EmployeeList>", "<VariableEmployee ID=\"V\"><PreAssignments>"
+                + "<Shift ID=\"E\"><Day>0</Day></Shift></PreAssignments></VariableEmployee></EmployeeList>");
+        assertEquals(Set.of("A", "B", "C"), context.solution.schedule.keySet());
+    }
+
+    @Test
     void printsUsageOnWrongArgumentCount(@TempDir Path dir) throws Exception {
         String solution = dir.resolve("solution.xml").toString();
         assertTrue(run(resource("shifts.xml")).startsWith("Arguments: "));

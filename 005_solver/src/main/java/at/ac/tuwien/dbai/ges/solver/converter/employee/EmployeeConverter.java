@@ -102,9 +102,10 @@ public class EmployeeConverter extends Converter<Employees, EmployeeDefinition> 
                 for (Object assignment : type.getPreAssignments().getShiftOrNoShift()) {
                     if (assignment instanceof PreAssignments.Shift) {
                         PreAssignments.Shift s = (PreAssignments.Shift) assignment;
-                        // Only pre-assignments without an extend, or with "none" in any case, fix
-                        // a shift. All others are skipped here.
-                        if (s.getExtend() == null || s.getExtend().toLowerCase().equals("none")) {
+                        // Only pre-assignments of regular employees without an extend, or with "none"
+                        // in any case, fix a shift. All others are skipped here.
+                        if (employee instanceof Employee
+                                && (s.getExtend() == null || s.getExtend().toLowerCase().equals("none"))) {
                             Shift shift = new Shift();
                             shift.type = s.getID();
                             // Start and end stay unfixed when no time is given.
