@@ -177,9 +177,12 @@ public class Horn3
             worktape.counter--;
             final ResultTuple<Worktape> result = new ResultTuple<Worktape>(false, false, false);
             Worktape backup = worktape.clone();
-            // A literal with no entry in rules makes get return null and this loop throw
-            // NullPointerException.
-            for (final Set<Integer> rule : this.atmInputtape.rules.get(worktape.head))
+            // A literal with no entry in rules is treated like one with an empty rule set: no
+            // successors are added.
+            final Set<Set<Integer>> headRules = this.atmInputtape.rules.get(worktape.head);
+            if (headRules == null)
+            { return result; }
+            for (final Set<Integer> rule : headRules)
             {
                 // Zeroing head makes body configurations with equal rule bodies and counters
                 // equal, whichever head chose them.

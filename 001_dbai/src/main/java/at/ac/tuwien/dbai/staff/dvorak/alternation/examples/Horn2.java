@@ -151,13 +151,16 @@ public class Horn2 {
 	{
 
 		/**
-		 * Adds one successor per rule body of w.head. Every literal reaching this state must be a
-		 * key of rules. A key with an empty set gives no successor.
+		 * Adds one successor per rule body of w.head. A literal that is no key of rules, or a key
+		 * with an empty set, gives no successor.
 		 */
 		public ResultTuple<Worktape> compute(Worktape w) {
 			final ResultTuple<Worktape> result = new ResultTuple<Worktape>(false,false,false);
 			final Worktape copyOfW = w.clone();
-			for (final Set<Integer> clause : atmInputtape.rules.get(w.head))
+			final Set<Set<Integer>> headRules = atmInputtape.rules.get(w.head);
+			if (headRules == null)
+				return result;
+			for (final Set<Integer> clause : headRules)
 			{
 				// Head is set to 0 so body nodes with the same clause are equal, whatever head led
 				// to them.

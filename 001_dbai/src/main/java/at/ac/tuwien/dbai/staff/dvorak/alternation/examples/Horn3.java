@@ -169,7 +169,10 @@ public class Horn3 {
 			w.counter--;
 			final ResultTuple<Worktape> result = new ResultTuple<Worktape>(false,false,false);
 			final Worktape copyOfW = w.clone();
-			for (final Set<Integer> clause : atmInputtape.rules.get(w.head))
+			final Set<Set<Integer>> headRules = atmInputtape.rules.get(w.head);
+			if (headRules == null)
+				return result;
+			for (final Set<Integer> clause : headRules)
 			{
 				// Head is set to 0 so body nodes with the same clause and counter are equal,
 				// whatever head led to them.
