@@ -281,7 +281,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 		cycleLeader.remove(node);
 		cycleLeaderRanking.remove(node);
 		for (ComputationNode<GWorktape> parent : computationTree.getParents(node))
-			if (computationTree.get(parent) == null)
+			if (computationTree.containsKey(parent) && computationTree.get(parent) == null)
 				reevaluate(parent, acceptance);
 		computationTree.removeNullEdges(node);
 	}

@@ -240,7 +240,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 
 		for (ComputationNode<GWorktape> parent : computationTree
 				.getParents(node)) {
-			if (computationTree.get(parent) == null)
+			if (computationTree.containsKey(parent) && computationTree.get(parent) == null)
 				reevaluate(parent, acceptance);
 
 		}
