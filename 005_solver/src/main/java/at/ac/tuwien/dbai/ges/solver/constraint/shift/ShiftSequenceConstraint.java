@@ -55,10 +55,10 @@ public class ShiftSequenceConstraint extends ShiftArrangementConstraint {
 
     @Override
     public void initRow(String id, Shift [] row, Map<Integer, Shift> replacements) {
-        // If empty days match, the empty row is one run of length replacements.size(), and the
+        // If empty days match, the empty row is one run of length row.length, and the
         // initial shifts are applied as changes against it.
         if (filter.test(null)) {
-            applyEvaluation(-1, replacements.size(), 1);
+            applyEvaluation(-1, row.length, 1);
         }
         super.initRow(id, row, replacements);
     }
