@@ -64,6 +64,11 @@ public class ChangeShiftLocal extends Move {
             newShift.start = 0;
         }
 
+        // A start moved onto a fixed end cannot push that end later.
+        if (shift.endFixed && newShift.start >= newShift.end) {
+            return false;
+        }
+
         // Keeps at least one slot. With start 480 and end 495, moving the end earlier gives 480,
         // which resets it to 495, so nothing changes. Moving the start later gives 495 and end
         // becomes 510.
