@@ -179,9 +179,9 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 
 	public void mouseClicked(MouseEvent e) {
 		Point p = e.getPoint();
-		if (markedNode != null) {
-			// A click on the marked node's row does nothing. A click on its box toggles it without
-			// searching the tree.
+		if (markedNode != null && findNode(root, p) == markedNode) {
+			// A click on the marked node's row does nothing. A click on its box toggles it. Only a
+			// shown node counts, as a hidden one keeps the position of its last paint.
 			int matching = ((GraphicListParameters<GInputtape, GWorktape>) markedNode.getGraphicParameters()).matchNode(p);
 			if (matching == 0) {
 				return;
