@@ -347,14 +347,19 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 					.getStateName(markedNode.getComputationNode().getState())));
 
 			// The worktape panel is cleared before the marked node's tape is drawn into it.
-			format.resetWorktape(mainframe.getWorktapeGraph().getGraphics(),
+			Graphics worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
+			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width, mainframe
 							.getWorktapeGraph().getSize().height);
+			if (worktapeGraphics != null)
+				worktapeGraphics.dispose();
+			worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
 			format.paintWorktape(markedNode.getComputationNode().getWorktape(),
 					computationTree.getStateName(markedNode
-							.getComputationNode().getState()), mainframe
-							.getWorktapeGraph().getGraphics(), mainframe
+							.getComputationNode().getState()), worktapeGraphics, mainframe
 							.getWorktapeGraph().getSize());
+			if (worktapeGraphics != null)
+				worktapeGraphics.dispose();
 		} else {
 			if (markedNode != null)
 				this.repaint(((GraphicTreeParameters) markedNode
@@ -367,9 +372,12 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			mainframe.setNodeDeepTextField("");
 			mainframe.setNodeQuantifierTextField("");
 			mainframe.setWorktapeText("");
-			format.resetWorktape(mainframe.getWorktapeGraph().getGraphics(),
+			Graphics worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
+			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width, mainframe
 							.getWorktapeGraph().getSize().height);
+			if (worktapeGraphics != null)
+				worktapeGraphics.dispose();
 		}
 	}
 
