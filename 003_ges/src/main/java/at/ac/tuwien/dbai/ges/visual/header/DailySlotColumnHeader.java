@@ -35,9 +35,9 @@ public class DailySlotColumnHeader extends JPanel {
         // Each slot is 10 px wide. With 15-minute slots this draws 96 slots, and hourDistance is
         // 1, so every fourth slot gets a tick and an hour label.
         for (int i = 0; i < 24 * 60 / this.timeSlotLength; i++) {
-            if (i % (hourDistance * 60 / this.timeSlotLength) == 0) {
+            if (i * this.timeSlotLength % (hourDistance * 60) == 0) {
                 g2.drawLine(10 * i, 25, 10 * i, 30);
-                SchedulePanel.centerTextInRectangle(g2, i / (hourDistance * 60 / this.timeSlotLength) * hourDistance % 24 + ":00",
+                SchedulePanel.centerTextInRectangle(g2, i * this.timeSlotLength / 60 % 24 + ":00",
                         10 * i + 2, 10, 1, 20, Color.BLACK);
             }
         }
