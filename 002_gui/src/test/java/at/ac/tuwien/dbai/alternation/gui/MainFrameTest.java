@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import at.ac.tuwien.dbai.alternation.gui.example.CatAndMouseTest;
 import at.ac.tuwien.dbai.alternation.gui.example.HornTest;
 import at.ac.tuwien.dbai.alternation.gui.example.TicTacToeTest;
+import at.ac.tuwien.dbai.alternation.gui.list.GraphicListParameters;
 import at.ac.tuwien.dbai.alternation.gui.list.MyCanvasList;
 import at.ac.tuwien.dbai.alternation.gui.tree.GraphicTreeParameters;
 import at.ac.tuwien.dbai.alternation.gui.tree.MyCanvasTree;
@@ -151,6 +152,20 @@ class MainFrameTest {
 		assertTrue(space.root.isMinimized());
 		click(child.getX() + 5, child.getY() + 20);
 		assertNull(space.getMarkedNode());
+
+		menu("List-View");
+		MyCanvas<?, ?> list = frame.getSpace();
+		paint();
+		// the root's box lies left of its text on the first row, 30 to 50 px from the top
+		click(15, 38);
+		paint();
+		int row = ((GraphicListParameters<?, ?>) list.root.getChildren().get(0).getGraphicParameters()).getYPosition() + 10;
+		click(100, row);
+		assertEquals(list.root.getChildren().get(0), list.getMarkedNode());
+		click(15, 38);
+		assertTrue(list.root.isMinimized());
+		click(100, row);
+		assertNull(list.getMarkedNode());
 	}
 
 	@Test
