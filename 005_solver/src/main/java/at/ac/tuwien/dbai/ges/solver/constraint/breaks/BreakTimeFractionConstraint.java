@@ -23,20 +23,20 @@ public class BreakTimeFractionConstraint extends BreakArrangementConstraint {
 	@Override
 	public void changeShift(Shift shift, NavigableMap<Integer, Break> curBreaks,
 			NavigableMap<Integer, Break> newBreaks) {
-		int timeA = shift.breakTime;
-		newValue -= weightStrategy.evaluate(timeA / (double) shift.getDuration());
+		int breakTime = shift.breakTime;
+		newValue -= weightStrategy.evaluate(breakTime / (double) shift.getDuration());
 		// Each key is a changed position, and a null value in newBreaks removes the break there.
 		// E.g. a 480 shift with 30 break time, swapping a 30 break for a 45 one, goes from 30/480
 		// to 45/480.
 		for(Integer i : newBreaks.keySet()) {
 			if(curBreaks.get(i) != null) {
-				timeA -= curBreaks.get(i).getDuration();
+				breakTime -= curBreaks.get(i).getDuration();
 			}
 			if(newBreaks.get(i) != null) {
-				timeA += newBreaks.get(i).getDuration();
+				breakTime += newBreaks.get(i).getDuration();
 			}
 		}
-		newValue += weightStrategy.evaluate(timeA / (double) shift.getDuration());
+		newValue += weightStrategy.evaluate(breakTime / (double) shift.getDuration());
 	}
 
 	@Override

@@ -22,19 +22,19 @@ public class TotalBreakTimeConstraint extends BreakArrangementConstraint {
 	@Override
 	public void changeShift(Shift shift, NavigableMap<Integer, Break> curBreaks,
 			NavigableMap<Integer, Break> newBreaks) {
-		int timeA = shift.breakTime;
-		newValue -= weightStrategy.evaluate(timeA);
+		int breakTime = shift.breakTime;
+		newValue -= weightStrategy.evaluate(breakTime);
 		// Rebuilds the break time: at each changed key the old break's duration is taken off and a
 		// non-null new one's is added.
 		for(Integer i : newBreaks.keySet()) {
 			if(curBreaks.get(i) != null) {
-				timeA -= curBreaks.get(i).getDuration();
+				breakTime -= curBreaks.get(i).getDuration();
 			}
 			if(newBreaks.get(i) != null) {
-				timeA += newBreaks.get(i).getDuration();
+				breakTime += newBreaks.get(i).getDuration();
 			}
 		}
-		newValue += weightStrategy.evaluate(timeA);
+		newValue += weightStrategy.evaluate(breakTime);
 	}
 
 	@Override
