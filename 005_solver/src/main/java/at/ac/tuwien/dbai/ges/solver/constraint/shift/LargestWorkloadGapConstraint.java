@@ -27,21 +27,21 @@ public class LargestWorkloadGapConstraint extends ShiftConstraint {
   @Override
   public void addShift(String employee, Shift shift) {
     // Staged workload first, then the committed workload, then 0 for an employee not yet seen.
-    Integer oldValue = newValues.getOrDefault(employee, values.getOrDefault(employee, 0));
-    Integer newValue = oldValue + shift.end - shift.start;
-    updateWorkloadValues(oldValue, newValue);
-    newValues.put(employee, newValue);
+    Integer oldWorkload = newValues.getOrDefault(employee, values.getOrDefault(employee, 0));
+    Integer newWorkload = oldWorkload + shift.end - shift.start;
+    updateWorkloadValues(oldWorkload, newWorkload);
+    newValues.put(employee, newWorkload);
   }
 
   @Override
   public void removeShift(String employee, Shift shift) {
-    Integer oldValue = newValues.getOrDefault(employee, values.getOrDefault(employee, 0));
-    Integer newValue = oldValue - shift.end + shift.start;
-    updateWorkloadValues(oldValue, newValue);
-    newValues.put(employee, newValue);
+    Integer oldWorkload = newValues.getOrDefault(employee, values.getOrDefault(employee, 0));
+    Integer newWorkload = oldWorkload - shift.end + shift.start;
+    updateWorkloadValues(oldWorkload, newWorkload);
+    newValues.put(employee, newWorkload);
   }
 
-  private void updateWorkloadValues(Integer old, Integer newValue) {
+  private void updateWorkloadValues(Integer old, Integer newWorkload) {
     // Moves one employee from the old bucket to the new one. Zero buckets are skipped because they
     // are never stored.
     if (old != 0) {
@@ -51,8 +51,8 @@ public class LargestWorkloadGapConstraint extends ShiftConstraint {
       else
         workloadValues.put(old, num - 1);
     }
-    if (newValue != 0)
-      workloadValues.put(newValue, workloadValues.getOrDefault(newValue, 0) + 1);
+    if (newWorkload != 0)
+      workloadValues.put(newWorkload, workloadValues.getOrDefault(newWorkload, 0) + 1);
   }
 
   @Override
