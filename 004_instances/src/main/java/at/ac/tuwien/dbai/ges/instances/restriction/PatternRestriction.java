@@ -25,31 +25,31 @@ public class PatternRestriction extends Restriction {
 
     private final int numPatterns;
 
-    private final ShiftGenerator handler;
+    private final ShiftGenerator shiftGenerator;
     private List<int[]> patterns;
     private Map<Long, Boolean[]> patternMatches;
     private int[][] chosenPatterns;
 
-    public PatternRestriction(boolean global, ShiftGenerator handler, int numPatterns) {
+    public PatternRestriction(boolean global, ShiftGenerator shiftGenerator, int numPatterns) {
         super(global);
         this.numPatterns = numPatterns;
-        this.handler = handler;
+        this.shiftGenerator = shiftGenerator;
         this.patterns = new ArrayList<>();
         // For each start type i, this builds patterns [i, x] and [i, -1, x], where -1 stands for a
         // day without a shift. There are up to 10 followers per start type and length, each
         // distinct.
-        for (int i = 0; i < handler.getShiftTypes(); i++) {
+        for (int i = 0; i < shiftGenerator.getShiftTypes(); i++) {
             for (int j = 0; j < 2; j++) {
                 List<Integer> used = new ArrayList<>();
                 // With at most three shift types, the start type itself is excluded as a follower.
-                if (handler.getShiftTypes() <= 3) used.add(i);
+                if (shiftGenerator.getShiftTypes() <= 3) used.add(i);
                 // The used.size() bound guarantees getNewInt can still find an unused value.
                 // Otherwise it would loop forever.
-                for (int k = 0; k < 10 && used.size() < handler.getShiftTypes(); k++) {
+                for (int k = 0; k < 10 && used.size() < shiftGenerator.getShiftTypes(); k++) {
                     int[] pattern = new int[2 + j];
                     pattern[0] = i;
                     if (j == 1) pattern[1] = -1;
-                    pattern[1 + j] = getNewInt(handler.getShiftTypes(), used);
+                    pattern[1 + j] = getNewInt(shiftGenerator.getShiftTypes(), used);
                     this.patterns.add(pattern);
                 }
             }
@@ -88,7 +88,7 @@ public class PatternRestriction extends Restriction {
                 boolean found = false;
                 // A pattern cut off by the end of the row counts as not found.
                 for (int k = 0; k < pattern.length && i + k < row.getShifts().length; k++) {
-                    if (this.handler.getShiftType(row.getShifts()[i + k]) == pattern[k]) {
+                    if (this.shiftGenerator.getShiftType(row.getShifts()[i + k]) == pattern[k]) {
                         if (k == pattern.length - 1) {
                             found = true;
                             break;
