@@ -141,15 +141,15 @@ public class RandomProvider {
 	public static double[] transformRandomArray(double[] arr) {
 		var sum = 0.0;
 		// Normalizes each weight by the total, so the cumulative values run from near 0 up to 1.
-		var arr2 = Arrays.stream(arr).map(p -> p / Arrays.stream(arr).sum()).toArray();
-		for (int i = 0; i < arr2.length; i++) {
-			sum += arr2[i];
-			arr2[i] = sum;
+		var bounds = Arrays.stream(arr).map(p -> p / Arrays.stream(arr).sum()).toArray();
+		for (int i = 0; i < bounds.length; i++) {
+			sum += bounds[i];
+			bounds[i] = sum;
 		}
 		// The last bound is forced above 1 so rounding in the sums can never leave a nextDouble
 		// draw past the final bucket.
-		arr2[arr2.length - 1] = 1.1;
-		return arr2;
+		bounds[bounds.length - 1] = 1.1;
+		return bounds;
 	}
 
 	/**
