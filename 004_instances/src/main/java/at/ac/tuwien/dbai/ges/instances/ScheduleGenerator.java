@@ -13,7 +13,6 @@ import at.ac.tuwien.dbai.ges.instances.restriction.TimeRestriction;
 import at.ac.tuwien.dbai.ges.instances.restriction.WeekTimeRestriction;
 import at.ac.tuwien.dbai.ges.instances.shift.ShiftDetails;
 import at.ac.tuwien.dbai.ges.instances.shift.ShiftGenerator;
-import at.ac.tuwien.dbai.ges.instances.shift.ShiftInstance;
 import at.ac.tuwien.dbai.ges.instances.shift.ShiftRow;
 import at.ac.tuwien.dbai.ges.instances.shift.ShiftRowGenerator;
 import at.ac.tuwien.dbai.ges.instances.tasks.TaskGenerator;
@@ -165,7 +164,7 @@ public class ScheduleGenerator {
 					// -1 marks an entry without a shift. A null detail keeps the positions aligned
 					// with the row's shift list.
 					if (j != -1) {
-						detail = new ShiftDetails((ShiftInstance) shiftGenerator.getShiftInstances().get(j), j);
+						detail = new ShiftDetails(shiftGenerator.getShiftInstances().get(j), j);
 					}
 					rowDetails.add(detail);
 				}

@@ -1,6 +1,5 @@
 package at.ac.tuwien.dbai.ges.visual.header;
 
-import at.ac.tuwien.dbai.ges.schema.solution.Employee;
 import at.ac.tuwien.dbai.ges.schema.solution.Schedule;
 import at.ac.tuwien.dbai.ges.visual.listener.EmployeeClickListener;
 import at.ac.tuwien.dbai.ges.visual.listener.RectangleClickListener;
@@ -48,7 +47,7 @@ public class EmployeeRowHeader extends JPanel {
         mapping.clear();
 
         for (int i = 0; i < schedule.getEmployee().size(); i++) {
-            TextLayout layout = new TextLayout(((Employee) schedule.getEmployee().get(i)).getID(), g2.getFont(), g2.getFontRenderContext());
+            TextLayout layout = new TextLayout(schedule.getEmployee().get(i).getID(), g2.getFont(), g2.getFontRenderContext());
             // print employee id
             layout.draw(g2, 20, 20 * i + 10 + (float) layout.getBounds().getHeight() / 2);
 

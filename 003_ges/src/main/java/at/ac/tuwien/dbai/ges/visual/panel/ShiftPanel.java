@@ -57,7 +57,7 @@ public class ShiftPanel extends SchedulePanel {
         mapping.clear();
 
         for (int i = 0; i < schedule.getEmployee().size(); i++) {
-            Employee employee = (Employee) schedule.getEmployee().get(i);
+            Employee employee = schedule.getEmployee().get(i);
 
             // initialize row with borders for all days
             Rectangle[] row = new Rectangle[handler.getDays()];

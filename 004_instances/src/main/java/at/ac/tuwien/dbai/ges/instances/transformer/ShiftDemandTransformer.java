@@ -50,7 +50,7 @@ public class ShiftDemandTransformer
             // details index i + history. Details may hold at most days + history entries.
             for (int i = 0; i < schedule.getDetails().size() - config.getHistory(); ++i)
             {
-                ShiftDetails details = (ShiftDetails) schedule.getDetails().get(i + config.getHistory());
+                ShiftDetails details = schedule.getDetails().get(i + config.getHistory());
                 // A null detail is a day off and adds no demand.
                 if (details != null) count[i][shiftGenerator.getShiftType(details.getShiftInstance())]++;
             }
