@@ -45,7 +45,6 @@ public class WeekTimeRestriction extends Restriction {
 
     @Override
     protected void evaluateRow(final ShiftRow row) {
-        int min = Integer.MAX_VALUE;
         int max = 0;
 
         // Only whole weeks of the first getDays() entries count, so a trailing partial week is
@@ -58,7 +57,6 @@ public class WeekTimeRestriction extends Restriction {
                 cur += shift == -1 ? 0 : shiftGenerator.getShiftInstances().get(shift).getDuration();
             }
 
-            min = Math.min(min, cur);
             max = Math.max(max, cur);
         }
 

@@ -32,12 +32,10 @@ public class EndShiftConstraint extends BreakArrangementConstraint {
 		// evaluate(60).
 		for(Integer i : newBreaks.keySet()) {
 			if(curBreaks.get(i) != null && curBreaks.get(i).id.equals(breakType)) {
-				double minB = weightStrategy.stream().mapToDouble(w -> w.evaluate(shift.end - curBreaks.get(i).end)).sum();
-				newValue -= minB;
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate(shift.end - curBreaks.get(i).end)).sum();
 			}
 			if(newBreaks.get(i) != null && newBreaks.get(i).id.equals(breakType)) {
-				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate(shift.end - newBreaks.get(i).end)).sum();
-				newValue += minF;
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate(shift.end - newBreaks.get(i).end)).sum();
 			}
 		}
 	}

@@ -31,12 +31,10 @@ public class StartShiftConstraint extends BreakArrangementConstraint {
 		// removed. E.g. a shift starting at 480 and a break starting at 600 give evaluate(120).
 		for(Integer i : newBreaks.keySet()) {
 			if(curBreaks.get(i) != null && curBreaks.get(i).id.equals(breakType)) {
-				double minB = weightStrategy.stream().mapToDouble(w -> w.evaluate(curBreaks.get(i).start - shift.start)).sum();
-				newValue -= minB;
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate(curBreaks.get(i).start - shift.start)).sum();
 			}
 			if(newBreaks.get(i) != null && newBreaks.get(i).id.equals(breakType)) {
-				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate(newBreaks.get(i).start - shift.start)).sum();
-				newValue += minF;
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate(newBreaks.get(i).start - shift.start)).sum();
 			}
 		}
 	}

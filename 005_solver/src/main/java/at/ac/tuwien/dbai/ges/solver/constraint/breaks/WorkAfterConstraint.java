@@ -31,13 +31,11 @@ public class WorkAfterConstraint extends BreakArrangementConstraint {
 			if (curBreaks.get(i) != null && curBreaks.get(i).id.equals(breakType)) {
 				// The old gap is measured against the current breaks only.
 				Map.Entry<Integer, Break> next = curBreaks.higherEntry(i);
-				double minB = weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.getValue().start) - curBreaks.get(i).end)).sum();
-				newValue -= minB;
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.getValue().start) - curBreaks.get(i).end)).sum();
 			}
 			if (newBreaks.get(i) != null && newBreaks.get(i).id.equals(breakType)) {
 				Break next = getNext(shift, newBreaks, i);
-				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.start) - newBreaks.get(i).end)).sum();
-				newValue += minF;
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate((next == null ? shift.end : next.start) - newBreaks.get(i).end)).sum();
 			}
 			Integer prev = shift.breaks.lowerKey(i);
 			Integer prevChange = newBreaks.lowerKey(i);

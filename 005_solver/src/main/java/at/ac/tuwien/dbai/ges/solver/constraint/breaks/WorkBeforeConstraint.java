@@ -32,13 +32,11 @@ public class WorkBeforeConstraint extends BreakArrangementConstraint {
 			if(curBreaks.get(i) != null && curBreaks.get(i).id.equals(breakType)) {
 				// The old gap is measured against the current breaks only.
 				Map.Entry<Integer, Break> prev = curBreaks.lowerEntry(i);
-				double minB = weightStrategy.stream().mapToDouble(w -> w.evaluate(curBreaks.get(i).start - (prev == null ? shift.start : prev.getValue().end))).sum();
-				newValue -= minB;
+				newValue -= weightStrategy.stream().mapToDouble(w -> w.evaluate(curBreaks.get(i).start - (prev == null ? shift.start : prev.getValue().end))).sum();
 			}
 			if(newBreaks.get(i) != null && newBreaks.get(i).id.equals(breakType)) {
 				Break prev = getPrevious(shift, newBreaks, i);
-				double minF = weightStrategy.stream().mapToDouble(w -> w.evaluate(newBreaks.get(i).start - (prev == null ? shift.start : prev.end))).sum();
-				newValue += minF;
+				newValue += weightStrategy.stream().mapToDouble(w -> w.evaluate(newBreaks.get(i).start - (prev == null ? shift.start : prev.end))).sum();
 			}
 			Integer next = shift.breaks.higherKey(i);
 			Integer nextChange = newBreaks.higherKey(i);

@@ -48,13 +48,12 @@ public class ShiftPairConstraint extends ShiftArrangementConstraint {
                 // stack up.
                 int cur = countUpdate.getOrDefault(j, count[j]);
                 int newCur = cur;
-                int finalJ = j;
-                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(row[finalJ + k])).findFirst().isPresent()) {
+                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(row[j + k])).findFirst().isPresent()) {
                     newCur--;
                 }
                 // The new window sees the replacements where present and the current row
                 // elsewhere.
-                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(replacements.getOrDefault(finalJ + k, row[finalJ + k]))).findFirst().isPresent()) {
+                if (!IntStream.range(0, list.size()).filter(k -> !list.get(k).test(replacements.getOrDefault(j + k, row[j + k]))).findFirst().isPresent()) {
                     newCur++;
                 }
                 updateValue(cur, newCur);

@@ -133,7 +133,7 @@ public class BreakConfigurationConverter extends Converter<BreakConfigurations.B
             target.unorderedBreaks = new HashMap<>();
             // Keyed by break id. A repeated id keeps only the last entry.
             set.getBreak().forEach(i -> {
-                BreakConfiguration.BreakOccurrence occurrence = target.unorderedBreaks.put(i.getValue(), convertBreakSetEntry(i));
+                target.unorderedBreaks.put(i.getValue(), convertBreakSetEntry(i));
             });
         }
 
