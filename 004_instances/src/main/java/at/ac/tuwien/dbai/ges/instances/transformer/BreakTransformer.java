@@ -12,6 +12,7 @@ import at.ac.tuwien.dbai.ges.schema.BreakTypes;
 import at.ac.tuwien.dbai.ges.schema.Breaks;
 import at.ac.tuwien.dbai.ges.schema.ObjectFactory;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
@@ -147,12 +148,12 @@ public class BreakTransformer
         if (config.getBreakTimeFractionConstraintType() == BreakTimeFractionConstraintType.MIN ||
                 config.getBreakTimeFractionConstraintType() == BreakTimeFractionConstraintType.MIN_MAX)
         {
-            c.setMinTotalBreakTimeFraction(Transformer.transformDoubleRound(breakConfig.getMinBreakTimeFraction(), 1));
+            c.setMinTotalBreakTimeFraction(Transformer.transformDoubleRound(breakConfig.getMinBreakTimeFraction(), BigDecimal.ROUND_DOWN));
         }
         if (config.getBreakTimeFractionConstraintType() == BreakTimeFractionConstraintType.MAX ||
                 config.getBreakTimeFractionConstraintType() == BreakTimeFractionConstraintType.MIN_MAX)
         {
-            c.setMaxTotalBreakTimeFraction(Transformer.transformDoubleRound(breakConfig.getMaxBreakTimeFraction(), 0));
+            c.setMaxTotalBreakTimeFraction(Transformer.transformDoubleRound(breakConfig.getMaxBreakTimeFraction(), BigDecimal.ROUND_UP));
         }
         c.setMaxWorkAfterLast(HorizonTransformer.transformTimeSpan(breakConfig.getMaxWorkAfterLast()));
 
