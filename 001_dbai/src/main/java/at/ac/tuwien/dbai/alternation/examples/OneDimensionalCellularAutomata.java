@@ -38,9 +38,9 @@ public class OneDimensionalCellularAutomata {
 				// Every rule whose result equals caState becomes one successor; if none match, no
 				// successors are added. Successor order follows HashMap iteration and is not
 				// fixed.
-				for(Map.Entry<List<Character>, Character> hilf:atmInputtape.rphi.entrySet()){
-					if(hilf.getValue().equals(atmWorktape.caState)){
-						atmWorktape.parents=hilf.getKey();
+				for(Map.Entry<List<Character>, Character> rule:atmInputtape.rphi.entrySet()){
+					if(rule.getValue().equals(atmWorktape.caState)){
+						atmWorktape.parents=rule.getKey();
 						atmResultTuple.add((byte) 1, atmWorktape);
 						atmWorktape=atmWorktape2.clone();
 					}

@@ -125,9 +125,9 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 			return false;
 		}
 
-		// hilf keeps the result of the latest child, and returnNull records that at least one
+		// childResult keeps the result of the latest child, and returnNull records that at least one
 		// child is still open.
-		Boolean hilf = null;
+		Boolean childResult = null;
 		boolean returnNull = false;
 		if (result.forall) // forall quantification
 		{
@@ -143,14 +143,14 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 
 				// A stored value is returned without recomputation. A stored null means the child
 				// is waiting on a cycle.
-				hilf = computeNode(node2);
-				if (hilf == null)
+				childResult = computeNode(node2);
+				if (childResult == null)
 				{
 					returnNull = true;
 					// Null edges record which open children force must revisit later.
 					computationTree.addNullEdge(node, node2);
 				}
-				else if (!hilf)
+				else if (!childResult)
 				{
 					// One rejecting child decides a universal node. The path entry is popped
 					// before returning.
@@ -231,13 +231,13 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(work.state, work.worktape);
 				computationTree.addEdge(node, node2);
 
-				hilf = computeNode(node2);
-				if (hilf == null)
+				childResult = computeNode(node2);
+				if (childResult == null)
 				{
 					returnNull = true;
 					computationTree.addNullEdge(node, node2);
 				}
-				else if (hilf)
+				else if (childResult)
 				{
 					// One accepting child decides an existential node.
 					computationTree.put(node, true);

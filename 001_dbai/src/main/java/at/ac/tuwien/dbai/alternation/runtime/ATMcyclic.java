@@ -90,7 +90,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 			return false;
 		}
 
-		Boolean hilf = null;
+		Boolean childResult = null;
 		boolean returnNull = false;
 		if (result.forall) // forall quantification
 		{
@@ -106,14 +106,14 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 
 				// A stored null is returned as null, so a child that depends on an open cycle
 				// stays open here too.
-				hilf = computeNode(node2);
-				if (hilf == null)
+				childResult = computeNode(node2);
+				if (childResult == null)
 				{
 					returnNull = true;
 					// Null edges record which open children force must revisit.
 					computationTree.addNullEdge(node, node2);
 				}
-				else if (!hilf)
+				else if (!childResult)
 				{
 					// One rejecting child decides a universal node. Popping the path entry first
 					// keeps predecessors equal to the current path.
@@ -194,13 +194,13 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(work.state, work.worktape);
 				computationTree.addEdge(node, node2);
 
-				hilf = computeNode(node2);
-				if (hilf == null)
+				childResult = computeNode(node2);
+				if (childResult == null)
 				{
 					returnNull = true;
 					computationTree.addNullEdge(node, node2);
 				}
-				else if (hilf)
+				else if (childResult)
 				{
 					// One accepting child decides an existential node.
 					computationTree.put(node, true);

@@ -194,10 +194,10 @@ public class OneDimensionalCellularAutomata {
 			final Worktape copyOfW = w.clone();
 			// Adds one successor per rule entry whose result is the required state. If no entry
 			// matches, no successor is added.
-			for (final Map.Entry<List<Character>, Character> hilf : atmInputtape.rphi.entrySet())
+			for (final Map.Entry<List<Character>, Character> rule : atmInputtape.rphi.entrySet())
 			{
-				if (hilf.getValue().equals(w.caState)) {
-					w.parents = hilf.getKey();
+				if (rule.getValue().equals(w.caState)) {
+					w.parents = rule.getKey();
 					result.add((byte) 1,w);
 					w = copyOfW.clone();
 				}

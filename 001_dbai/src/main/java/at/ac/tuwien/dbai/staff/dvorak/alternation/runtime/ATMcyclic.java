@@ -86,7 +86,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 		}
 
 		// returnNull records that at least one successor is still undecided.
-		Boolean hilf = null;
+		Boolean childResult = null;
 		boolean returnNull = false;
 		if (result.forall) // Forall-State
 		{
@@ -96,15 +96,15 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(
 						work.state, work.worktape);
 				computationTree.addEdge(node, node2);
-				hilf = computeNode(node2);
-				if (hilf == null) {
+				childResult = computeNode(node2);
+				if (childResult == null) {
 					// The null edge lets force find this parent once node2 is decided.
 					computationTree.addNullEdge(node, node2);
 					returnNull = true;
 				} else {
 					// One rejecting successor decides a universal node, even if other successors
 					// are unresolved.
-					if (!hilf) {
+					if (!childResult) {
 						computationTree.put(node, false);
 						predecessors.pop();
 						if (cycleLeader.contains(node)) {
@@ -166,13 +166,13 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 				ComputationNode<GWorktape> node2 = new ComputationNode<GWorktape>(
 						work.state, work.worktape);
 				computationTree.addEdge(node, node2);
-				hilf = computeNode(node2);
-				if (hilf == null) {
+				childResult = computeNode(node2);
+				if (childResult == null) {
 					returnNull = true;
 					computationTree.addNullEdge(node, node2);
 				} else {
 					// One accepting successor decides an existential node.
-					if (hilf) {
+					if (childResult) {
 						computationTree.put(node, true);
 						predecessors.pop();
 						if (cycleLeader.contains(node)) {
