@@ -143,29 +143,29 @@ public class BipartiteGraph <NTyp> implements Iterable<NTyp> {
 	 * @return returns true	if	the	given Node was in the BipartiteGraph,	false	otherwise
 	 */
 	public	boolean	removeNode(NTyp	node)	{
-		Node<NTyp>	ha;
+		Node<NTyp>	removed;
 		
 		// Edges only join set A and set B, so clearing references in the other set removes every
 		// link to the node. A value in both sets loses only its A entry per call. The removed Node
 		// keeps its own parent and child sets.
 		if (nodeSetA.containsKey(node))	{
-			ha	=	nodeSetA.get(node);
+			removed	=	nodeSetA.get(node);
 			nodeSetA.remove(node);
 			
 			for	(Node<NTyp>	c	:	nodeSetB.values())	{
-				c.removeChild(ha);
-				c.removeParent(ha);
+				c.removeChild(removed);
+				c.removeParent(removed);
 			}
 			return	true;
 		}
 		
 		if (nodeSetB.containsKey(node))	{
-			ha	=	nodeSetB.get(node);
+			removed	=	nodeSetB.get(node);
 			nodeSetB.remove(node);
 			
 			for	(Node<NTyp>	c	:	nodeSetA.values())	{
-				c.removeChild(ha);
-				c.removeParent(ha);
+				c.removeChild(removed);
+				c.removeParent(removed);
 			}
 			return	true;
 		}
