@@ -32,10 +32,10 @@ public class atmCompile {
 				new BufferedReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("at/ac/tuwien/dbai/alternation/compiler/atm.stg"))));
 
 		ANTLRInputStream input = new ANTLRInputStream(new FileInputStream(atmInputfile));
-		alternating_machineLexer beh = new alternating_machineLexer(input);
+		alternating_machineLexer lexer = new alternating_machineLexer(input);
 		// The output is this stream's toString() after parsing, so it has to be a
 		// TokenRewriteStream: the edits made while atm_file() runs are what end up in the file.
-		TokenRewriteStream tokens = new TokenRewriteStream(beh);
+		TokenRewriteStream tokens = new TokenRewriteStream(lexer);
 		alternating_machineParser parser = new alternating_machineParser(tokens);
 		// set template group file for ANTLR
 		parser.setTemplateLib(group);
@@ -62,8 +62,8 @@ public class atmCompile {
 				new BufferedReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("at/ac/tuwien/dbai/alternation/compiler/atm.stg"))));
 
 		ANTLRInputStream input = new ANTLRInputStream(atmInputfile);
-		alternating_machineLexer beh = new alternating_machineLexer(input);
-		TokenRewriteStream tokens = new TokenRewriteStream(beh);
+		alternating_machineLexer lexer = new alternating_machineLexer(input);
+		TokenRewriteStream tokens = new TokenRewriteStream(lexer);
 		alternating_machineParser parser = new alternating_machineParser(tokens);
 		// set template group file for ANTLR
 		parser.setTemplateLib(group);
@@ -118,9 +118,9 @@ public class atmCompile {
 		Set<String> examples = new TreeSet<String>();
 		// Outputs go into the source tree relative to the working directory, while inputs come
 		// from the classpath.
-		String path = "src/main/java/at/ac/tuwien/dbai/alternation/examples/";
+		String outputPath = "src/main/java/at/ac/tuwien/dbai/alternation/examples/";
 		// the example sources are read from the classpath
-		String path2 = "at/ac/tuwien/dbai/alternation/examples/";
+		String inputPath = "at/ac/tuwien/dbai/alternation/examples/";
 		examples.add("GGAtm");
 		examples.add("OneDimensionalCellularAutomata");
 		examples.add("AlternatingTuringMachine");
@@ -142,8 +142,8 @@ public class atmCompile {
 		examples.add("AcyclicGeographic");
 
 		for (String example : examples) {
-			inputfile = path2 + example + ".atm";
-			outputfile = path + example + ".java";
+			inputfile = inputPath + example + ".atm";
+			outputfile = outputPath + example + ".java";
 			try {
 				compile(ClassLoader.getSystemResourceAsStream(inputfile), outputfile);
 			} catch (FileNotFoundException e) {
