@@ -56,9 +56,9 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			ComputationTree<GWorktape> computationTree,
 			Format<GInputtape, GWorktape> format, int defaultDeep,
 			Node<GInputtape, GWorktape> root,
-			Node<GInputtape, GWorktape> markedNodeNode, Dimension scrollbarSize) {
+			Node<GInputtape, GWorktape> markedNode, Dimension scrollbarSize) {
 		super(mainframe, computationTree, format, defaultDeep, root,
-				markedNodeNode, scrollbarSize);
+				markedNode, scrollbarSize);
 		this.getNecessaryWidth();
 		this.getNecessaryHeight();
 
