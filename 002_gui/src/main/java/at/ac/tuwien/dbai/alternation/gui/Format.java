@@ -9,7 +9,7 @@ import java.awt.Graphics;
  * The format is the definition of the tree representation in the gui. The user has to implement
  * all he needs to represent the tree in its own definition.
  * 
- * Format =  noteWidth x noteHeight   +    lineLength   x   freeSpace + freeSpace
+ * Format =  nodeWidth x nodeHeight   +    lineLength   x   freeSpace + freeSpace
  *                  *                                 *                *
  *                  *                                 *                *
  *                  *                                 *                *
@@ -22,9 +22,9 @@ import java.awt.Graphics;
  */
 public abstract class Format<GInputtape, GWorktape extends InterfaceWorktape<GInputtape>> {
     /** the width of the rectengal of a node */
-    private int noteWidth;
+    private int nodeWidth;
     /** the height of the ractengle of a node */
-    private int noteHeight;
+    private int nodeHeight;
     /** the legth of the edge */
     private int lineLength;
     /** the free space between two nodes in a subtree width */
@@ -33,82 +33,82 @@ public abstract class Format<GInputtape, GWorktape extends InterfaceWorktape<GIn
     /**
      * The constructor. The default values are the following:
      * lineLength   = 90;
-     * noteHeight   = 40;
-     * noteWidth    = 100;
+     * nodeHeight   = 40;
+     * nodeWidth    = 100;
      * freeSpace    = 50;
      */
     public Format(){
         // Default layout: each node box is 100 wide and 40 high, edges are 90 long, and the free
         // space between nodes in a subtree width is 50.
         this.lineLength = 90;
-        this.noteHeight = 40;
-        this.noteWidth = 100;
+        this.nodeHeight = 40;
+        this.nodeWidth = 100;
         this.freeSpace = 50;
     }
     
     /**
      * The constructor.
-     * @param noteWidth         rectengle width
-     * @param noteHeight        rectengle height
-     * @param distance          length of the line between two rectengles
-     * @param distance2         free space between two rectengles in a subtree width.
+     * @param nodeWidth         rectengle width
+     * @param nodeHeight        rectengle height
+     * @param lineLength        length of the line between two rectengles
+     * @param freeSpace         free space between two rectengles in a subtree width.
      */
-    public Format(int noteWidth, int noteHeight, int distance, int distance2){
-        // Argument order is width, height, edge length, free space. distance becomes lineLength
-        // and distance2 becomes freeSpace, so swapping the last two mixes up edge length and
+    public Format(int nodeWidth, int nodeHeight, int lineLength, int freeSpace){
+        // Argument order is width, height, edge length, free space. Each value goes to the field
+        // of the same name, so swapping the last two mixes up edge length and
         // spacing.
-        this.lineLength = distance;
-        this.noteHeight = noteHeight;
-        this.noteWidth = noteWidth;
-        this.freeSpace = distance2;
+        this.lineLength = lineLength;
+        this.nodeHeight = nodeHeight;
+        this.nodeWidth = nodeWidth;
+        this.freeSpace = freeSpace;
     }
     
     /**
      * Defines the new size.
-     * @param noteWidth         rectengle width
-     * @param noteHeight        rectengle height
-     * @param distance          length of the line between two rectengles
-     * @param distance2         free space between two rectengles in a subtree width.
+     * @param nodeWidth         rectengle width
+     * @param nodeHeight        rectengle height
+     * @param lineLength        length of the line between two rectengles
+     * @param freeSpace         free space between two rectengles in a subtree width.
      */
-    public void setFormat(int noteWidth, int noteHeight, int distance, int distance2){
+    public void setFormat(int nodeWidth, int nodeHeight, int lineLength, int freeSpace){
         // Same mapping as the constructor. No value is checked, so zero or negative sizes are
         // stored as given.
-        this.lineLength = distance;
-        this.noteHeight = noteHeight;
-        this.noteWidth = noteWidth;
-        this.freeSpace = distance2;
+        this.lineLength = lineLength;
+        this.nodeHeight = nodeHeight;
+        this.nodeWidth = nodeWidth;
+        this.freeSpace = freeSpace;
     }
     
     /** 
      * @return The width of the node.
      */
-    public int getNoteWidth() {
-        return noteWidth;
+    public int getNodeWidth() {
+        return nodeWidth;
     }
 
     /**
      * Set the width of the node
-     * @param noteWidth The desired width.
+     * @param nodeWidth The desired width.
      */
-    public void setNoteWidth(int noteWidth) {
+    public void setNodeWidth(int nodeWidth) {
         // Stored unchecked, like every setter in this class; nothing is repainted here.
-        this.noteWidth = noteWidth;
+        this.nodeWidth = nodeWidth;
     }
 
     /**
      * @return The height of the node.
      */
-    public int getNoteHeight() {
-        return noteHeight;
+    public int getNodeHeight() {
+        return nodeHeight;
     }
     
     /**
      * Set the height of the node.
-     * @param noteHeight The desired height.
+     * @param nodeHeight The desired height.
      */
-    public void setNoteHeight(int noteHeight) {
+    public void setNodeHeight(int nodeHeight) {
         // Stored unchecked; a height of zero or less is kept as given.
-        this.noteHeight = noteHeight;
+        this.nodeHeight = nodeHeight;
     }
 
     /**

@@ -113,7 +113,7 @@ class MainFrameTest {
 		menu("Tree-View");
 		assertTrue(frame.getSpace() instanceof MyCanvasTree);
 		confirm(dialog("Tree-Format"), "120");
-		assertEquals(120, frame.getSpace().getFormat().getNoteWidth());
+		assertEquals(120, frame.getSpace().getFormat().getNodeWidth());
 		paint();
 		Dialog info = dialog("Info");
 		EventQueue.invokeAndWait(() -> info.dispatchEvent(new WindowEvent(info, WindowEvent.WINDOW_CLOSING)));
@@ -148,7 +148,7 @@ class MainFrameTest {
 		click(child.getX() + 5, child.getY() + 20);
 		assertEquals(space.root.getChildren().get(0), space.getMarkedNode());
 		// the root's toggle sits on the middle of its top edge
-		click(root.getX() + space.getFormat().getNoteWidth() / 2, root.getY());
+		click(root.getX() + space.getFormat().getNodeWidth() / 2, root.getY());
 		assertTrue(space.root.isMinimized());
 		click(child.getX() + 5, child.getY() + 20);
 		assertNull(space.getMarkedNode());

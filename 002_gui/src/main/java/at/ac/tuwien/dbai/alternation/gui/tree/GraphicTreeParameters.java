@@ -85,12 +85,12 @@ public class GraphicTreeParameters<GInputtape, GWorktape extends InterfaceWorkta
 	public int matchPoint(Point p, Format<GInputtape, GWorktape> f) {
 		try {
 			if (node.existChildren()
-					&& point.x + f.getNoteWidth() / 2 - 8 <= p.x
-					&& p.x <= point.x + f.getNoteWidth() / 2 + 8
+					&& point.x + f.getNodeWidth() / 2 - 8 <= p.x
+					&& p.x <= point.x + f.getNodeWidth() / 2 + 8
 					&& point.y - 8 <= p.y && p.y <= point.y + 8)
 				return 1;
-			if (!(point.x <= p.x && p.x <= point.x + f.getNoteWidth()
-					&& point.y <= p.y && p.y <= point.y + f.getNoteHeight()))
+			if (!(point.x <= p.x && p.x <= point.x + f.getNodeWidth()
+					&& point.y <= p.y && p.y <= point.y + f.getNodeHeight()))
 				return 2;
 			else
 				return 0;

@@ -91,12 +91,12 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 
 		// Each slot gets the node width plus a gap, and there is one extra gap at the edge. For
 		// example, 3 slots with width 100 and gap 10 give 340 px.
-		newWidth = necessaryWidth * format.getNoteWidth() + necessaryWidth
+		newWidth = necessaryWidth * format.getNodeWidth() + necessaryWidth
 				* format.getFreeSpace() + format.getFreeSpace();
 		// The height is the node rows plus the connecting lines between rows, plus 60 for the 30
 		// px margin above and below. For example, 3 levels with node height 60 and line length 40
 		// give 180 + 80 + 60 = 320.
-		newHeight = necessaryHeight * format.getNoteHeight() + necessaryHeight
+		newHeight = necessaryHeight * format.getNodeHeight() + necessaryHeight
 				* format.getLineLength() - format.getLineLength() + 60;
 
 		width = Math.max(newWidth, minWidth);
@@ -120,8 +120,8 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		Vector<Node<GInputtape, GWorktape>> children;
 		// The node is centred in its band [start, end). Depth 1 sits at y = 30, below the top
 		// margin.
-		int xStartPoint = start + (end - start) / 2 - format.getNoteWidth() / 2;
-		int yStartPoint = 30 + (node.getDeep() - 1) * format.getNoteHeight()
+		int xStartPoint = start + (end - start) / 2 - format.getNodeWidth() / 2;
+		int yStartPoint = 30 + (node.getDeep() - 1) * format.getNodeHeight()
 				+ (node.getDeep() - 1) * format.getLineLength();
 
 		paintNode(g, node, xStartPoint, yStartPoint);
@@ -145,9 +145,9 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 
 			// The line goes from the bottom centre of this node to the top centre of the child's
 			// band.
-			g.drawLine(xStartPoint + format.getNoteWidth() / 2, yStartPoint
-					+ format.getNoteHeight(), nextStartPoint + widthInPX / 2,
-					yStartPoint + format.getNoteHeight()
+			g.drawLine(xStartPoint + format.getNodeWidth() / 2, yStartPoint
+					+ format.getNodeHeight(), nextStartPoint + widthInPX / 2,
+					yStartPoint + format.getNodeHeight()
 							+ format.getLineLength());
 
 			paintTree(g, children.get(i), nextStartPoint, nextStartPoint
@@ -184,45 +184,45 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			nodeColor = rejectColor;
 
 		g.setColor(nodeColor);
-		g.fillRoundRect(x, y, format.getNoteWidth(), format.getNoteHeight(),
+		g.fillRoundRect(x, y, format.getNodeWidth(), format.getNodeHeight(),
 				20, 20);
 
 		g.setColor(Color.BLACK);
-		g.drawRoundRect(x, y, format.getNoteWidth(), format.getNoteHeight(),
+		g.drawRoundRect(x, y, format.getNodeWidth(), format.getNodeHeight(),
 				20, 20);
 
 		// The marked node gets two extra inset borders, which gives a thick outline.
 		if (node.equals(markedNode)) {
-			g.drawRoundRect(x + 1, y + 1, format.getNoteWidth() - 2, format
-					.getNoteHeight() - 2, 17, 17);
-			g.drawRoundRect(x + 2, y + 2, format.getNoteWidth() - 4, format
-					.getNoteHeight() - 4, 14, 14);
+			g.drawRoundRect(x + 1, y + 1, format.getNodeWidth() - 2, format
+					.getNodeHeight() - 2, 17, 17);
+			g.drawRoundRect(x + 2, y + 2, format.getNodeWidth() - 4, format
+					.getNodeHeight() - 4, 14, 14);
 		}
 
 		// The toggle is drawn only on the hovered node, and only if it has children. Its position
 		// matches the 1-zone tested in matchPoint.
 		if (node.equals(enteredNode) && node.existChildren()) {
 			g.setColor(Color.WHITE);
-			g.fillOval(x + format.getNoteWidth() / 2 - 8, y - 8, 16, 16);
+			g.fillOval(x + format.getNodeWidth() / 2 - 8, y - 8, 16, 16);
 			g.setColor(Color.BLACK);
-			g.drawOval(x + format.getNoteWidth() / 2 - 8, y - 8, 16, 16);
+			g.drawOval(x + format.getNodeWidth() / 2 - 8, y - 8, 16, 16);
 
 			xPoints = new int[3];
 			yPoints = new int[3];
 			// A minimized node shows a downward triangle and an expanded node an upward one.
 			if (node.isMinimized()) {
-				xPoints[0] = x + format.getNoteWidth() / 2 - 6;
-				xPoints[1] = x + format.getNoteWidth() / 2 + 6;
-				xPoints[2] = x + format.getNoteWidth() / 2;
+				xPoints[0] = x + format.getNodeWidth() / 2 - 6;
+				xPoints[1] = x + format.getNodeWidth() / 2 + 6;
+				xPoints[2] = x + format.getNodeWidth() / 2;
 				yPoints[0] = y - 4;
 				yPoints[1] = y - 4;
 				yPoints[2] = y + 6;
 
 				g.fillPolygon(xPoints, yPoints, 3);
 			} else {
-				xPoints[0] = x + format.getNoteWidth() / 2;
-				xPoints[1] = x + format.getNoteWidth() / 2 + 6;
-				xPoints[2] = x + format.getNoteWidth() / 2 - 6;
+				xPoints[0] = x + format.getNodeWidth() / 2;
+				xPoints[1] = x + format.getNodeWidth() / 2 + 6;
+				xPoints[2] = x + format.getNodeWidth() / 2 - 6;
 				yPoints[0] = y - 6;
 				yPoints[1] = y + 4;
 				yPoints[2] = y + 4;
@@ -237,7 +237,7 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		while (shortInfoTokens.countTokens() > 0) {
 			nextToken = shortInfoTokens.nextToken();
 			slen = fm.stringWidth(nextToken);
-			g.drawString(nextToken, x + (format.getNoteWidth() - slen) / 2, y
+			g.drawString(nextToken, x + (format.getNodeWidth() - slen) / 2, y
 					+ 15 + 15 * i);
 			i++;
 		}
@@ -246,8 +246,8 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		// universal and "E" for existential.
 		if (node.getComputationNode().isAllQuantified() != null) {
 			g.setColor(Color.DARK_GRAY);
-			g.drawLine(x + 1, y + format.getNoteHeight() - 20, x
-					+ format.getNoteWidth() - 1, y + format.getNoteHeight() - 20);
+			g.drawLine(x + 1, y + format.getNodeHeight() - 20, x
+					+ format.getNodeWidth() - 1, y + format.getNodeHeight() - 20);
 
 			if (node.getComputationNode().isAllQuantified())
 				quantor = "A";
@@ -256,8 +256,8 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 
 			g.setColor(Color.BLACK);
 			slen = fm.stringWidth(quantor);
-			g.drawString(quantor, x + (format.getNoteWidth() - slen) / 2, y
-					+ format.getNoteHeight() - 5);
+			g.drawString(quantor, x + (format.getNodeWidth() - slen) / 2, y
+					+ format.getNodeHeight() - 5);
 
 		}
 	}
@@ -267,9 +267,9 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		this.getNecessaryWidth();
 		this.getNecessaryHeight();
 
-		int newWidth = necessaryWidth * format.getNoteWidth() + necessaryWidth
+		int newWidth = necessaryWidth * format.getNodeWidth() + necessaryWidth
 				* format.getFreeSpace() + format.getFreeSpace();
-		int newHeight = necessaryHeight * format.getNoteHeight()
+		int newHeight = necessaryHeight * format.getNodeHeight()
 				+ necessaryHeight * format.getLineLength()
 				- format.getLineLength() + 60;
 		int width = Math.max(newWidth, minWidth);
@@ -327,13 +327,13 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 						.getGraphicParameters()).getX(),
 						((GraphicTreeParameters) markedNode
 								.getGraphicParameters()).getY(), format
-								.getNoteWidth(), format.getNoteHeight());
+								.getNodeWidth(), format.getNodeHeight());
 			markedNode = result;
 			this.repaint(((GraphicTreeParameters) markedNode
 					.getGraphicParameters()).getX(),
 					((GraphicTreeParameters) markedNode.getGraphicParameters())
-							.getY(), format.getNoteWidth(), format
-							.getNoteHeight());
+							.getY(), format.getNodeWidth(), format
+							.getNodeHeight());
 
 			mainframe.setNodeDeepTextField(markedNode.getDeep() + "");
 			if (markedNode.getComputationNode().isAllQuantified() == null)
@@ -366,7 +366,7 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 						.getGraphicParameters()).getX(),
 						((GraphicTreeParameters) markedNode
 								.getGraphicParameters()).getY(), format
-								.getNoteWidth(), format.getNoteHeight());
+								.getNodeWidth(), format.getNodeHeight());
 			// A click on empty space clears the mark and the detail fields.
 			markedNode = null;
 			mainframe.setNodeDeepTextField("");
@@ -410,20 +410,20 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 						.getGraphicParameters()).getX(),
 						((GraphicTreeParameters) enteredNode
 								.getGraphicParameters()).getY() - 8, format
-								.getNoteWidth(), format.getNoteHeight());
+								.getNodeWidth(), format.getNodeHeight());
 			enteredNode = result;
 			this.repaint(((GraphicTreeParameters) enteredNode
 					.getGraphicParameters()).getX(),
 					((GraphicTreeParameters) enteredNode.getGraphicParameters())
-							.getY() - 8, format.getNoteWidth(), format
-							.getNoteHeight());
+							.getY() - 8, format.getNodeWidth(), format
+							.getNodeHeight());
 		} else {
 			if (enteredNode != null)
 				this.repaint(((GraphicTreeParameters) enteredNode
 						.getGraphicParameters()).getX(),
 						((GraphicTreeParameters) enteredNode
 								.getGraphicParameters()).getY() - 8, format
-								.getNoteWidth(), format.getNoteHeight());
+								.getNodeWidth(), format.getNodeHeight());
 			enteredNode = null;
 		}
 

@@ -85,7 +85,7 @@ public class TreeFormatPanel<GInputtape, GWorktape extends InterfaceWorktape<GIn
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		nodewidthTextField.setColumns(15);
 		nodewidthTextField.setText(mainframe.getSpace().getFormat()
-				.getNoteWidth()
+				.getNodeWidth()
 				+ "");
 		gbl.setConstraints(nodewidthTextField, gbc);
 		this.add(nodewidthTextField);
@@ -94,7 +94,7 @@ public class TreeFormatPanel<GInputtape, GWorktape extends InterfaceWorktape<GIn
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		nodeheightTextField.setColumns(15);
 		nodeheightTextField.setText(mainframe.getSpace().getFormat()
-				.getNoteHeight()
+				.getNodeHeight()
 				+ "");
 		gbl.setConstraints(nodeheightTextField, gbc);
 		this.add(nodeheightTextField);
@@ -141,9 +141,9 @@ public class TreeFormatPanel<GInputtape, GWorktape extends InterfaceWorktape<GIn
 			try {
 				// A field that is not an integer throws and is caught, and the dialog stays open.
 				// Fields before the failing one have already been set on the format.
-				mainframe.getSpace().getFormat().setNoteWidth(
+				mainframe.getSpace().getFormat().setNodeWidth(
 						new Integer(nodewidthTextField.getText()));
-				mainframe.getSpace().getFormat().setNoteHeight(
+				mainframe.getSpace().getFormat().setNodeHeight(
 						new Integer(nodeheightTextField.getText()));
 				mainframe.getSpace().getFormat().setLineLength(
 						new Integer(lineLengthTextField.getText()));
