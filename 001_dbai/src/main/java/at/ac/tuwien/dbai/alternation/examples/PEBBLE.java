@@ -92,7 +92,7 @@ public class PEBBLE {
 			Arrays.sort(atmWorktape.S);
 			// This state is reached after player2's move, so player2 reaching the goal means
 			// rejection. Reaching it by player1 is accepted in player2.
-			if (Arrays.binarySearch(atmWorktape.S, ((Inputtape)atmInputtape).goal) >= 0)
+			if (Arrays.binarySearch(atmWorktape.S, atmInputtape.goal) >= 0)
 				// REJECT means: stop and reject. (Not accept.)
 				return ResultTuple.REJECT;
 			// Both players decrement counter, so every branch stops once the move bound is used
@@ -103,7 +103,7 @@ public class PEBBLE {
 			ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, false);
 			Worktape atmWorktape2 = atmWorktape.clone();
 			//for all rules (a,b,c): a and b placed, c not placed
-			for (List<String> rule : ((Inputtape)atmInputtape).rules) {
+			for (List<String> rule : atmInputtape.rules) {
 				if (Arrays.binarySearch(atmWorktape.S, rule.get(0)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(1)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(2)) < 0)	{
@@ -125,7 +125,7 @@ public class PEBBLE {
 
 		public ResultTuple<Worktape> compute(Worktape atmWorktape) {
 			Arrays.sort(atmWorktape.S);
-			if (Arrays.binarySearch(atmWorktape.S, ((Inputtape)atmInputtape).goal) >= 0)
+			if (Arrays.binarySearch(atmWorktape.S, atmInputtape.goal) >= 0)
 				return ResultTuple.ACCEPT;
 			if(atmWorktape.counter < 0)
 				return ResultTuple.REJECT;
@@ -133,7 +133,7 @@ public class PEBBLE {
 			ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, true);
 			Worktape atmWorktape2 = atmWorktape.clone();
 			//for all rules (a,b,c): a and b placed, c not placed
-			for (List<String> rule : ((Inputtape)atmInputtape).rules) {
+			for (List<String> rule : atmInputtape.rules) {
 				if (Arrays.binarySearch(atmWorktape.S, rule.get(0)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(1)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(2)) < 0)	{

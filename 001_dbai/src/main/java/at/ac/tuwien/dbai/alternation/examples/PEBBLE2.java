@@ -83,14 +83,14 @@ public class PEBBLE2 {
 			Arrays.sort(atmWorktape.S);
 			// Reached after player2's move, so player2 reaching the goal rejects. player1 reaching
 			// it is accepted in player2.
-			if (Arrays.binarySearch(atmWorktape.S, ((Inputtape)atmInputtape).goal) >= 0)
+			if (Arrays.binarySearch(atmWorktape.S, atmInputtape.goal) >= 0)
 				// REJECT means: stop and reject. (Not accept.)
 				return ResultTuple.REJECT;
 
 			ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, false);
 			Worktape atmWorktape2 = atmWorktape.clone();
 			//for all rules (a,b,c): a and b placed, c not placed
-			for (List<String> rule : ((Inputtape)atmInputtape).rules) {
+			for (List<String> rule : atmInputtape.rules) {
 				if (Arrays.binarySearch(atmWorktape.S, rule.get(0)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(1)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(2)) < 0)	{
@@ -110,13 +110,13 @@ public class PEBBLE2 {
 
 		public ResultTuple<Worktape> compute(Worktape atmWorktape) {
 			Arrays.sort(atmWorktape.S);
-			if (Arrays.binarySearch(atmWorktape.S, ((Inputtape)atmInputtape).goal) >= 0)
+			if (Arrays.binarySearch(atmWorktape.S, atmInputtape.goal) >= 0)
 				return ResultTuple.ACCEPT;
 
 			ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(false, false, true);
 			Worktape atmWorktape2 = atmWorktape.clone();
 			//for all rules (a,b,c): a and b placed, c not placed
-			for (List<String> rule : ((Inputtape)atmInputtape).rules) {
+			for (List<String> rule : atmInputtape.rules) {
 				if (Arrays.binarySearch(atmWorktape.S, rule.get(0)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(1)) >= 0 &&
 					Arrays.binarySearch(atmWorktape.S, rule.get(2)) < 0)	{

@@ -219,7 +219,7 @@ public class TicTacToe {
 
 			// Picks the first mover without changing the board: state 1 for cross, state 2 for
 			// nought.
-			if (((Inputtape) atmInputtape).crossPlayersTurn) {
+			if (atmInputtape.crossPlayersTurn) {
 				ResultTuple<Worktape> atmResultTuple = new ResultTuple<Worktape>(
 						false, false, true);
 				Worktape atmWorktape2 = atmWorktape.clone();

@@ -44,8 +44,8 @@ public class InfoPanel<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
         int y = (int)Toolkit.getDefaultToolkit().getScreenSize().getHeight();
         // (x - w) - (x - w)/2 centres the dialog. A 1920-pixel screen and a 300-pixel dialog give
         // 1620 - 810 = 810.
-        this.setLocation((int)x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
-                         (int)y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);
+        this.setLocation(x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
+                         y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);
         setResizable(false);
         this.addWindowListener(new WindowClosingAdapter(false));
         // For a modal dialog this call blocks until the dialog is closed.

@@ -174,8 +174,8 @@ public class MainFrame<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
         this.setMinimumSize(new Dimension(x-x/4, y-y/4));        
         // Same centering formula as the dialogs, using getSize as it stands before the frame is
         // packed or shown.
-        this.setLocation((int)x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
-                         (int)y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);           
+        this.setLocation(x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
+                         y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);           
     }
 
     /**

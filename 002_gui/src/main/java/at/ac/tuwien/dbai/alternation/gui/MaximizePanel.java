@@ -48,8 +48,8 @@ public class MaximizePanel<GInputtape, GWorktape extends InterfaceWorktape<GInpu
         setupGUI();
         int x = (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth();
         int y = (int)Toolkit.getDefaultToolkit().getScreenSize().getHeight();
-        this.setLocation((int)x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
-                         (int)y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);        
+        this.setLocation(x-(int)this.getSize().getWidth()-(x-(int)this.getSize().getWidth())/2, 
+                         y-(int)this.getSize().getHeight()-(y-(int)this.getSize().getHeight())/2);        
         this.setResizable(false);
         this.addWindowListener(new WindowClosingAdapter(false));
         // Modal: blocks here until OK or Cancel disposes the dialog.

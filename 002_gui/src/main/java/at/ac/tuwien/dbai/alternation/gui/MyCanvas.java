@@ -98,11 +98,11 @@ public abstract class MyCanvas<GInputtape, GWorktape extends InterfaceWorktape<G
     
     /**
      * Like maximize, but a node is expanded only if the tree maps its computation node to true.
-     * That value must be a non-null Boolean, or the cast and unboxing throw. The first false or
+     * That value must be a non-null Boolean, or the unboxing throws. The first false or
      * too-deep node is collapsed and the walk stops there.
      */
     public void positiveWays(Node<GInputtape, GWorktape> node, int deep) {
-        if (node.getDeep() < deep && (Boolean) computationTree.get(node.getComputationNode())) {
+        if (node.getDeep() < deep && computationTree.get(node.getComputationNode())) {
             node.setMinimized(false);
             if (!(node.existChildren())) {
                 return;

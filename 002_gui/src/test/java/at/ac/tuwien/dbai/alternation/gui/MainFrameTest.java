@@ -108,7 +108,7 @@ class MainFrameTest {
 		assertFalse(space.root.isMinimized());
 		assertTrue(space.root.getChildren().get(0).isMinimized());
 		menu("Positive Ways");
-		assertEquals(!(Boolean) space.computationTree.get(space.root.getComputationNode()), space.root.isMinimized());
+		assertEquals(!space.computationTree.get(space.root.getComputationNode()), space.root.isMinimized());
 		paint();
 		menu("Tree-View");
 		assertTrue(frame.getSpace() instanceof MyCanvasTree);

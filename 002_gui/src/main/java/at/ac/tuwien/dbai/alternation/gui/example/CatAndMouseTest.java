@@ -105,7 +105,7 @@ public class CatAndMouseTest {
               Iterator<Graph.Node<Integer>> it2 = start.getChildren().iterator();
               while (it2.hasNext()) {
                 Graph.Node<Integer> end = it2.next();
-                drawArrow(g, 15, p.get(((Integer) start.getObject()).intValue() - 1), p.get(((Integer) end.getObject()).intValue() - 1));
+                drawArrow(g, 15, p.get(start.getObject().intValue() - 1), p.get(end.getObject().intValue() - 1));
               }
             }
 
@@ -116,11 +116,11 @@ public class CatAndMouseTest {
               Color c;
               // Order matters: shared square, then cat, then mouse, then goal. The last box shows
               // the goal color only when nobody stands on it.
-              if (worktape.catPosition.getObject() == worktape.mousePosition.getObject() && ((Integer) worktape.mousePosition.getObject()).intValue() == i + 1) {
+              if (worktape.catPosition.getObject() == worktape.mousePosition.getObject() && worktape.mousePosition.getObject().intValue() == i + 1) {
                 c = bothColor;
-              } else if (((Integer) worktape.catPosition.getObject()).intValue() == i + 1) {
+              } else if (worktape.catPosition.getObject().intValue() == i + 1) {
                 c = catColor;
-              } else if (((Integer) worktape.mousePosition.getObject()).intValue() == i + 1) {
+              } else if (worktape.mousePosition.getObject().intValue() == i + 1) {
                 c = mouseColor;
               } else if (i + 1 == p.capacity()) {
                 c = goalColor;

@@ -129,9 +129,9 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			g.setColor(Color.BLACK);
 			g.drawRect(x - 2, y - 15, slen + 4, 20);
 
-			// The tree value is cast to Boolean: true is drawn green, false red. The hovered row
+			// The tree value picks the colour: true is drawn green, false red. The hovered row
 			// gets a pale yellow box, the marked row a navy box with light text.
-			if ((Boolean) computationTree.get(node.getComputationNode())) {
+			if (computationTree.get(node.getComputationNode())) {
 				g.setColor(acceptColorDark);
 			} else {
 				g.setColor(rejectColorDark);
@@ -139,13 +139,13 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 		} else if (node.equals(markedNode)) {
 			g.setColor(new Color(0, 0, 128));
 			g.fillRect(x - 2, y - 15, slen + 4, 20);
-			if ((Boolean) computationTree.get(node.getComputationNode())) {
+			if (computationTree.get(node.getComputationNode())) {
 				g.setColor(acceptColorLight);
 			} else {
 				g.setColor(rejectColorLight);
 			}
 		} else {
-			if ((Boolean) computationTree.get(node.getComputationNode())) {
+			if (computationTree.get(node.getComputationNode())) {
 				g.setColor(acceptColorDark);
 			} else {
 				g.setColor(rejectColorDark);

@@ -178,7 +178,7 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 
 		// The colour comes from the tree's value for this computation node. True means accept
 		// (green), anything else means reject (red).
-		if ((Boolean) computationTree.get(node.getComputationNode()))
+		if (computationTree.get(node.getComputationNode()))
 			nodeColor = acceptColor;
 		else
 			nodeColor = rejectColor;
