@@ -30,7 +30,6 @@ public class PebbleTest {
 		
 		Set<List<String>> rules = new HashSet<List<String>>(); 
 		Random r = new Random();
-		int cnt = 0;
 		System.out.println("Rules:");
 		// Only distinct triples count; duplicates are printed but not added. The loop ends only if
 		// n*(n-1)*(n-2) >= m, here 5*4*3 = 60 >= 20.

@@ -67,12 +67,9 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 	@Override
 	public boolean compute(GInputtape input)
 	{
-		byte stateId;
 		{ // Initialize the worktape and the computation tree.
 			// The tree is rebuilt on every run. Every state and the worktape receive the new input
 			// before the root node is created.
-			stateId = startState;
-			
 			computationTree = new ComputationTreeCyclic<>();
 			
 			for (State<GInputtape, GWorktape> state : states.values())
@@ -80,7 +77,7 @@ public class ATMacceptCyclic<GInputtape, GWorktape extends InterfaceWorktape<GIn
 			
 			worktape.reset(input);
 		}
-		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(stateId, worktape);
+		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(startState, worktape);
 		computationTree.setRoot(rootNode);
 		return computeNode(rootNode);
 	}

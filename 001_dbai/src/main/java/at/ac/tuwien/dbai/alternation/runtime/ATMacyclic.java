@@ -24,10 +24,7 @@ public class ATMacyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputta
 	@Override
 	public boolean compute(GInputtape input)
     {
-		byte stateId;
 		{
-			stateId = startState;
-			
 			computationTree = new ComputationTree<>();
 			
 			for (State<GInputtape, GWorktape> state : states.values())
@@ -35,7 +32,7 @@ public class ATMacyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputta
 			
 			worktape.reset(input);
 		}
-		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(stateId, worktape);
+		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(startState, worktape);
 		computationTree.setRoot(rootNode);
 		return computeNode(rootNode);
     }

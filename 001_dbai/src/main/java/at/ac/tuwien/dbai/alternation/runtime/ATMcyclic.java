@@ -28,12 +28,9 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 	@Override
 	public boolean compute(GInputtape input)
 	{
-		byte stateId;
 		{
 			// The tree is rebuilt on every run, and every state and the worktape receive the input
 			// before the root is created.
-			stateId = startState;
-
 			computationTree = new ComputationTreeCyclic<>();
 
 			for (State<GInputtape, GWorktape> state : states.values())
@@ -41,7 +38,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 
 			worktape.reset(input);
 		}
-		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(stateId, worktape);
+		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(startState, worktape);
 		computationTree.setRoot(rootNode);
 		return computeNode(rootNode);
 	}

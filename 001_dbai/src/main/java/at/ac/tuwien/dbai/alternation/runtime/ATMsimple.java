@@ -100,8 +100,6 @@ public class ATMsimple<GInputtape, // The input type
 	@Override
 	public boolean compute(GInputtape input) {
 
-		byte stateId = startState;
-
 		// Every state receives the input before the run, because any of them may be reached.
 		for (State<GInputtape, GWorktape> state : this.states.values())
 			state.setInput(input);
@@ -111,7 +109,7 @@ public class ATMsimple<GInputtape, // The input type
 		this.worktape.reset(input);
 
 		ComputationNode<GWorktape> rootNode =
-				new ComputationNode<GWorktape>(stateId, worktape);
+				new ComputationNode<GWorktape>(startState, worktape);
 
 		return computeNode(rootNode);
 	}

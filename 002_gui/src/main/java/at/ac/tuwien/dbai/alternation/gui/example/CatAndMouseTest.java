@@ -42,8 +42,7 @@ public class CatAndMouseTest {
                   // Takes the first two tokens, split on ';' or space. A worktape string with
                   // fewer than two tokens throws NoSuchElementException.
                   StringTokenizer tok = new StringTokenizer(worktape.toString(),"; ");
-                  String returnString = tok.nextToken()+"\n"+tok.nextToken();
-                  return returnString;
+                  return tok.nextToken()+"\n"+tok.nextToken();
                     }
 
           @Override

@@ -33,8 +33,7 @@ public class GraphicListParameters<GInputtape, GWorktape extends InterfaceWorkta
 				if (children.get(i).getInstance().compareTo(Node.GraphicParametersInstances.LIST) != 0) {
 					children.get(i).setGraphicParameters(Node.GraphicParametersInstances.LIST);
 				}
-				int tmpHeight = ((GraphicListParameters<GInputtape, GWorktape>) children.get(i).getGraphicParameters()).getMinHeight();
-				minHeight = minHeight + tmpHeight;
+				minHeight += ((GraphicListParameters<GInputtape, GWorktape>) children.get(i).getGraphicParameters()).getMinHeight();
 			}
 			return minHeight;
 		} else {

@@ -31,7 +31,6 @@ public class PebbleTest {
 		Set<List<String>> rules = new HashSet<>();
 		Random r = new Random();
 
-		int cnt = 0;
 		System.out.println("Rules:");
 		while (rules.size() < m) {
 			// choose 3 distinct pebbles randomly

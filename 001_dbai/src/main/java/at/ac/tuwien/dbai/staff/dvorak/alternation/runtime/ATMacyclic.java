@@ -23,8 +23,6 @@ public class ATMacyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputta
 	}
 
 	public boolean compute(GInputtape input) {
-		byte stateId = startState;
-
 		computationTree = new ComputationTree<GWorktape>();
 
 		// resets all states and worktape to initial value
@@ -35,7 +33,7 @@ public class ATMacyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputta
 
 		// create root node and start recursive computation
 		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(
-				stateId, worktape);
+				startState, worktape);
 		computationTree.setRoot(rootNode);
 		return computeNode(rootNode);
 	}

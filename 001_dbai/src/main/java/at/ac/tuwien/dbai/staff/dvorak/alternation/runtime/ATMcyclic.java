@@ -36,8 +36,6 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 	}
 
 	public boolean compute(GInputtape input) {
-		byte stateId = startState;
-
 		computationTree = new ComputationTreeCyclic<GWorktape>();
 		// resets all states and worktape to initial value
 		for (State<GInputtape, GWorktape> state : states.values())
@@ -46,7 +44,7 @@ public class ATMcyclic<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 
 		// create root node and start recursive computation
 		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(
-				stateId, worktape);
+				startState, worktape);
 		computationTree.setRoot(rootNode);
 		return computeNode(rootNode);
 	}

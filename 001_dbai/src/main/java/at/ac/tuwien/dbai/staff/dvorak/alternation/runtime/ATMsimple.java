@@ -21,8 +21,6 @@ public class ATMsimple<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 	}
 
 	public boolean compute(GInputtape input) {
-		byte stateId = startState;
-
 		// resets all states and worktape to initial value
 		for (State<GInputtape, GWorktape> state : states.values())
 			state.setInput(input);
@@ -30,7 +28,7 @@ public class ATMsimple<GInputtape, GWorktape extends InterfaceWorktape<GInputtap
 
 		// create root node and start recursive computation
 		ComputationNode<GWorktape> rootNode = new ComputationNode<GWorktape>(
-				stateId, worktape);
+				startState, worktape);
 		// The root is not stored anywhere, since this machine builds no tree.
 		return computeNode(rootNode);
 	}
