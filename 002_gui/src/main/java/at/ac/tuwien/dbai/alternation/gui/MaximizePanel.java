@@ -148,7 +148,7 @@ public class MaximizePanel<GInputtape, GWorktape extends InterfaceWorktape<GInpu
             // Only the action command is read there, so the event source does not matter.
             if(e.getKeyChar()=='\n')
                 MaximizePanel.this.actionPerformed(new ActionEvent(this.getParent(), ActionEvent.ACTION_PERFORMED, "OK"));
-            else if(e.getKeyChar()==27){
+            else if(e.getKeyChar()==KeyEvent.VK_ESCAPE){
                 MaximizePanel.this.actionPerformed(new ActionEvent(this.getParent(), ActionEvent.ACTION_PERFORMED, "Cancel"));
             }
         }        

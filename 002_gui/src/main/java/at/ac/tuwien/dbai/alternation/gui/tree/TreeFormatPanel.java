@@ -207,7 +207,7 @@ public class TreeFormatPanel<GInputtape, GWorktape extends InterfaceWorktape<GIn
 			if (e.getKeyChar() == '\n')
 				actionPerformed(new ActionEvent(this.getParent(),
 						ActionEvent.ACTION_PERFORMED, "OK"));
-			else if (e.getKeyChar() == (char) 27)
+			else if (e.getKeyChar() == KeyEvent.VK_ESCAPE)
 				actionPerformed(new ActionEvent(this.getParent(),
 						ActionEvent.ACTION_PERFORMED, "Cancel"));
 		}
