@@ -239,9 +239,7 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width,
 					mainframe.getWorktapeGraph().getSize().height);
-			if (worktapeGraphics != null) {
-				worktapeGraphics.dispose();
-			}
+			worktapeGraphics.dispose();
 
 			worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
 			format.paintWorktape(markedNode.getComputationNode().getWorktape(),
@@ -249,9 +247,7 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 							.getComputationNode().getState()),
 					worktapeGraphics, mainframe
 							.getWorktapeGraph().getSize());
-			if (worktapeGraphics != null) {
-				worktapeGraphics.dispose();
-			}
+			worktapeGraphics.dispose();
 		} else {
 			// Node wasn't found -> Deleting all Information
 			if (markedNode != null) {
@@ -266,9 +262,7 @@ public class MyCanvasList<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width,
 					mainframe.getWorktapeGraph().getSize().height);
-			if (worktapeGraphics != null) {
-				worktapeGraphics.dispose();
-			}
+			worktapeGraphics.dispose();
 
 		}
 	}

@@ -351,15 +351,13 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width, mainframe
 							.getWorktapeGraph().getSize().height);
-			if (worktapeGraphics != null)
-				worktapeGraphics.dispose();
+			worktapeGraphics.dispose();
 			worktapeGraphics = mainframe.getWorktapeGraph().getGraphics();
 			format.paintWorktape(markedNode.getComputationNode().getWorktape(),
 					computationTree.getStateName(markedNode
 							.getComputationNode().getState()), worktapeGraphics, mainframe
 							.getWorktapeGraph().getSize());
-			if (worktapeGraphics != null)
-				worktapeGraphics.dispose();
+			worktapeGraphics.dispose();
 		} else {
 			if (markedNode != null)
 				this.repaint(((GraphicTreeParameters) markedNode
@@ -376,8 +374,7 @@ public class MyCanvasTree<GInputtape, GWorktape extends InterfaceWorktape<GInput
 			format.resetWorktape(worktapeGraphics,
 					mainframe.getWorktapeGraph().getSize().width, mainframe
 							.getWorktapeGraph().getSize().height);
-			if (worktapeGraphics != null)
-				worktapeGraphics.dispose();
+			worktapeGraphics.dispose();
 		}
 	}
 
