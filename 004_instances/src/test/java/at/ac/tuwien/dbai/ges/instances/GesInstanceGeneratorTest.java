@@ -5,6 +5,7 @@ import at.ac.tuwien.dbai.ges.schema.BreakTypes;
 import at.ac.tuwien.dbai.ges.schema.EmployeeList;
 import at.ac.tuwien.dbai.ges.schema.SchedulingHorizon;
 import at.ac.tuwien.dbai.ges.schema.ShiftCover;
+import at.ac.tuwien.dbai.ges.schema.TaskCover;
 import at.ac.tuwien.dbai.ges.schema.WeightedTimeSpan;
 import at.ac.tuwien.dbai.ges.schema.solution.Employee;
 import at.ac.tuwien.dbai.ges.schema.solution.Schedule;
@@ -133,6 +134,21 @@ class GesInstanceGeneratorTest {
     private static int minutes(String time) {
         String[] day = time.split("\\."), hm = day[day.length - 1].split(":");
         return (day.length > 1 ? Integer.parseInt(day[0]) * 1440 : 0) + Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
+    }
+
+    /**
+     * Covers are numbered in queue order, the start with its window before; a common task added
+     * to a later schedule keeps the window it was queued with.
+     */
+    @Test
+    void taskCoversFollowTheirWindowStartsWithCommonTasks() throws Exception {
+        generate("commonTaskFactor=1", "1");
+        int last = Integer.MIN_VALUE;
+        for (TaskCover cover : read(dir.resolve("p.xml"), SchedulingHorizon.class).getDemands().getTaskCover()) {
+            int start = Integer.parseInt(cover.getDay()) * 1440 + minutes(cover.getStartOrEnd().get(0).getValue().getValue());
+            assertTrue(last <= start, cover.getID());
+            last = start;
+        }
     }
 
     @Test

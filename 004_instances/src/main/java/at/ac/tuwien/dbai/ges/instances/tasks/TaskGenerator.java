@@ -220,7 +220,10 @@ public class TaskGenerator {
         // and after.
         int timeWindow = RandomProvider.get().nextInt(config.getTaskWindowRange() + 1) * config.getTimeSlotLength();
         int timeWindowStart = RandomProvider.getInBounds(0, timeWindow, config.getTimeSlotLength());
-        task.setWindow(timeWindowStart, timeWindow - timeWindowStart);
+        // A shared task keeps the window of its first use, the queue's ordering key.
+        if (task.getUsage() == 0) {
+            task.setWindow(timeWindowStart, timeWindow - timeWindowStart);
+        }
         // Only the first use of a task is queued, so a shared task appears once in the queue.
         if (day >= config.getHistory() && task.addUsage()) {
             tasks.add(task);
